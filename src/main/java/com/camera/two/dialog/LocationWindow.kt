@@ -35,7 +35,7 @@ class LocationWindow(private val context: Context) : OptionWindow(context) {
      * Read from Preferences; initViews writes the same stored value again through
      * setLocationFormat so the label is filled.
      */
-    private var locationFormat: Int = Preferences.getLocationFormat()
+    private var locationFormat: Int = Preferences.locationFormat
 
     private var selectPlaceFormat = false
 
@@ -69,12 +69,12 @@ class LocationWindow(private val context: Context) : OptionWindow(context) {
      */
     private fun setLocationFormat(value: Int) {
         this.locationFormat = value
-        Preferences.setLocationFormat(value)
+        Preferences.locationFormat = value
         binding.locationText.text = LocationHelper.getFormatAddressByPoiItemV2(value)
     }
 
     private fun initViews() {
-        setLocationFormat(Preferences.getLocationFormat())
+        setLocationFormat(Preferences.locationFormat)
         binding.locationContainer.setOnClickListener {
             setSelectPlaceFormat(!selectPlaceFormat)
         }
@@ -87,7 +87,7 @@ class LocationWindow(private val context: Context) : OptionWindow(context) {
         binding.addressList.apply {
             adapter = LocationAddressAdapter(this@LocationWindow.context).apply {
                 // The picked place is stored in LocationHelper before the outer callback runs.
-                setPoiItemV2Callback {
+                poiItemV2Callback = {
                     LocationHelper.setCurrentPoiItemV2(it)
                     this@LocationWindow.poiItemV2Callback?.invoke(it)
                 }
@@ -97,7 +97,7 @@ class LocationWindow(private val context: Context) : OptionWindow(context) {
         val defaultLocationFormats = LocationHelper.getDefaultLocationFormats()
         binding.addressFormatList.apply {
             adapter = LocationFormatAdapter(this@LocationWindow.context, defaultLocationFormats).apply {
-                setFormatCallback {
+                formatCallback = {
                     setLocationFormat(it)
                 }
             }

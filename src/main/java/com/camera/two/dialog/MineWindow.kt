@@ -71,7 +71,7 @@ class MineWindow(context: Context) : BasePopupWindow(context) {
             ToastUtils.makeTextShort("当前版本为最新版")
         })
         binding.vipStart.setOnClickListener(AntiShakeClickListener {
-            if (!Preferences.isVip()) {
+            if (!Preferences.isVip) {
                 vipHelper.launcherVip()
             } else {
                 ToastUtils.makeTextShort("您已是尊贵的会员！")
@@ -83,7 +83,7 @@ class MineWindow(context: Context) : BasePopupWindow(context) {
      * Starts the WeChat login only when no account is stored; a stored account only shows a toast.
      */
     private fun toLogin() {
-        val account = Preferences.getAccount()
+        val account = Preferences.account
         if (account == null) {
             loginHelper.loginByDefaultWechat()
         } else {
@@ -92,7 +92,7 @@ class MineWindow(context: Context) : BasePopupWindow(context) {
     }
 
     fun refreshAccount() {
-        val account = Preferences.getAccount()
+        val account = Preferences.account
 
         // A null avatar URL falls back to the default drawable, cropped to a circle like a loaded
         // one.

@@ -27,7 +27,7 @@ class TagsWindow(private val context: Context) : BasePopupWindow(context) {
         val tagsList = AppConfig.tagsList
         binding.toTagsGroupPages.apply {
             adapter = TagsAdapter(context, tagsList).apply {
-                setTagsCallback {
+                tagsCallback = {
                     // The callback is read at tap time, so it can be assigned after construction.
                     tagsWindowCallback?.invoke(it)
                 }

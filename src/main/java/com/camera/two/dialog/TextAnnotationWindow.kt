@@ -36,7 +36,7 @@ class TextAnnotationWindow(context: Context) : BasePopupWindow(context) {
         binding.watermarkColor.apply {
             adapter =
                 ColorAdapter(context, AppConfig.editTextColors, Preferences.editTextColor).apply {
-                    setColorCallback {
+                    colorCallback = {
                         // Saved before the callback runs, so the next window opens with this color
                         // preselected.
                         Preferences.editTextColor = it

@@ -83,22 +83,22 @@ import razerdp.basepopup.BasePopupWindow
 
 class CameraActivity : BaseActivity() {
 
-    private lateinit var binding: ActivityCameraBinding
+    internal lateinit var binding: ActivityCameraBinding
 
     @VMScope("camera")
     lateinit var cameraViewModel: CameraViewModel
 
-    private lateinit var cameraHelper: CameraHelper
+    internal lateinit var cameraHelper: CameraHelper
 
-    private lateinit var watermarkHelper: WatermarkHelper
+    internal lateinit var watermarkHelper: WatermarkHelper
 
-    private var watermarkWindow: WatermarkWindow? = null
+    internal var watermarkWindow: WatermarkWindow? = null
 
     private lateinit var vibrationUtils: VibrationUtils
 
     private lateinit var audioPlayUtils: AudioPlayUtils
 
-    private lateinit var permissionHelper: PermissionHelper
+    internal lateinit var permissionHelper: PermissionHelper
 
     /**
      * This holds the most recent countdown, kept so onFinish can cancel it.
@@ -108,7 +108,7 @@ class CameraActivity : BaseActivity() {
     /**
      * This is the capture delay in milliseconds. 0 means an immediate shot.
      */
-    private var delayPicture: Long = 0
+    internal var delayPicture: Long = 0
 
     /**
      * This is reset to 0 whenever a recording is stopped from the record button.
@@ -121,33 +121,33 @@ class CameraActivity : BaseActivity() {
      * When true, a non-member gets one save or one member-only watermark edit. Each place that
      * honours it resets it to false.
      */
-    private var isObtain = false
+    internal var isObtain = false
 
-    private var timerTask: TimerTask? = null
+    internal var timerTask: TimerTask? = null
 
     //需要编辑的水印信息，在成功前提登录或是成为会员的情况下会使用到
-    private var toEditWatermarkInfo: WatermarkInfo? = null
+    internal var toEditWatermarkInfo: WatermarkInfo? = null
 
     private val loginHelper = LoginHelper(context)
 
-    private val vipHelper = VipHelper(context)
+    internal val vipHelper = VipHelper(context)
 
-    private val adSimpleHelper = AdSimpleHelper(context)
+    internal val adSimpleHelper = AdSimpleHelper(context)
 
     private val locationHelper = LocationHelper()
 
-    private val logHelper = LogHelper("CameraActivity")
+    internal val logHelper = LogHelper("CameraActivity")
 
-    private val watermarkViewModel: WatermarkViewModel by viewModels()
+    internal val watermarkViewModel: WatermarkViewModel by viewModels()
 
-    private val REQUEST_CODE = 100
+    internal val REQUEST_CODE = 100
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Both the puzzle page and the picture edit page are opened with REQUEST_CODE, so an OK
         // result from either shows the interstitial to non-members.
         if (requestCode == REQUEST_CODE && resultCode == Activity.RESULT_OK) {
-            if (!Preferences.isVip()) {
+            if (!Preferences.isVip) {
                 adSimpleHelper.loadAndShowInterstitialFullAdSimple()
             }
         }
@@ -180,7 +180,7 @@ class CameraActivity : BaseActivity() {
         initViews()
 
         initObserves()
-        if (!Preferences.isVip()) {
+        if (!Preferences.isVip) {
             adSimpleHelper.loadAndShowInterstitialFullAdSimple()
         }
     }
@@ -238,7 +238,7 @@ class CameraActivity : BaseActivity() {
         }
     }
 
-    private val timer = Timer()
+    internal val timer = Timer()
 
     private val handler = Handler(Looper.getMainLooper())
 
@@ -275,7 +275,7 @@ class CameraActivity : BaseActivity() {
         binding.btTimeLapsePicture.setOnClickListener {
             optionDelayWindow.show(
                 cameraViewModel.recordStatus.value,
-                timeLapseCallback(this)
+                RecordStatusSelectedHandler(this)
             )
         }
 
@@ -283,8 +283,8 @@ class CameraActivity : BaseActivity() {
             //点击的时候检查相机权限
             permissionHelper.checkAndRequestPermissions(
                 neededPermissions = listOf(Manifest.permission.CAMERA),
-                rationale = controllersGranted(this),
-                onComplete = controllersDenied(this)
+                rationale = PermissionTipProvider(this),
+                onComplete = PermissionDeniedHandler(this)
             )
         }
 
@@ -293,8 +293,8 @@ class CameraActivity : BaseActivity() {
                 Mode.PICTURE -> {
                     permissionHelper.checkAndRequestPermissions(
                         neededPermissions = listOf(Manifest.permission.CAMERA),
-                        rationale = pictureRecordGranted(this),
-                        onComplete = pictureRecordDenied(this)
+                        rationale = PermissionTipProvider2(this),
+                        onComplete = PhotoPermissionResultHandler(this)
                     )
                 }
 
@@ -305,12 +305,12 @@ class CameraActivity : BaseActivity() {
                         timerTask?.cancel()
                         recordDuration = 0L
                         cameraViewModel.setRecordStatus(PrepareVideo)
-                        cameraHelper.stopVideo(stopVideoCallback(this))
+                        cameraHelper.stopVideo(VideoResultHandler(this))
                     } else {
                         permissionHelper.checkAndRequestPermissions(
                             neededPermissions = listOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO),
-                            rationale = videoRecordGranted(this),
-                            onComplete = videoRecordDenied(this)
+                            rationale = PermissionTipProvider3(this),
+                            onComplete = VideoPermissionResultHandler(this)
                         )
                     }
                 }
@@ -371,7 +371,7 @@ class CameraActivity : BaseActivity() {
         binding.btnRatio.setOnClickListener {
             optionRatioWindow.show(
                 cameraViewModel.aspectRatio.value,
-                ratioCallback(this)
+                AspectRatioSelectedHandler(this)
             )
         }
         //选择 AF 标记
@@ -391,7 +391,7 @@ class CameraActivity : BaseActivity() {
             }
             cameraViewModel.setCurrentCameraTab(CameraTab.PICTURE)
 
-            if (!Preferences.isVip()) {
+            if (!Preferences.isVip) {
                 adSimpleHelper.loadAndShowInterstitialFullAdSimple()
             }
         }
@@ -400,7 +400,7 @@ class CameraActivity : BaseActivity() {
         binding.video.setOnClickListener {
             cameraViewModel.setCurrentCameraTab(CameraTab.VIDEO)
 
-            if (!Preferences.isVip()) {
+            if (!Preferences.isVip) {
                 adSimpleHelper.loadAndShowInterstitialFullAdSimple()
             }
         }
@@ -434,9 +434,7 @@ class CameraActivity : BaseActivity() {
 
         val filterSelectWindow = FilterSelectWindow(context, AppConfig.filters)
         //滤镜选择
-        filterSelectWindow.setFilterCallback(
-            filterCallback(filterSelectWindow, this)
-        )
+        filterSelectWindow.filterCallback = FilterSelectedHandler(filterSelectWindow, this)
 
         //开启设置
         binding.setting.setOnClickListener {
@@ -451,7 +449,7 @@ class CameraActivity : BaseActivity() {
     }
 
     //拍照
-    private fun pictureTaken() {
+    internal fun pictureTaken() {
         if (cameraHelper.allowVibration) {
             // 0.5 s converts to 500 ms of vibration.
             vibrationUtils.vibrateOnce(0.5.toDuration(DurationUnit.SECONDS).inWholeMilliseconds)
@@ -506,7 +504,7 @@ class CameraActivity : BaseActivity() {
                 // to pass the trySaveOrShare gates.
                 if (watermarkImageFile.exists()) {
                     trySaveOrShare {
-                        shareImage(cropPath)
+                        SavePictureAction(this, cropPath)()
                     }
                 } else {
                     ToastUtils.makeTextShort("拍照失败")
@@ -535,8 +533,8 @@ class CameraActivity : BaseActivity() {
             if (!Environment.isExternalStorageManager()) {
                 // Only the first prompt uses the explanatory text. The flag is cleared so later
                 // prompts show the manual settings path.
-                val string = if (Preferences.isFirstRequestStoragePermission()) {
-                    Preferences.setFirstRequestStoragePermission(false)
+                val string = if (Preferences.isFirstRequestStoragePermission) {
+                    Preferences.isFirstRequestStoragePermission = false
                     "需要您同意允许访问文件权限，以提供导入文件及图片的相关功能"
                 } else {
                     "获取存储权限失败，若需使用该功能，请在【设置】-【应用】-【特殊应用权限】-【所有文件访问权限】中手动开启所有文件管理权限"
@@ -558,16 +556,16 @@ class CameraActivity : BaseActivity() {
         }
     }
 
-    private fun optionEditWatermark(watermarkInfo: WatermarkInfo) {
+    internal fun optionEditWatermark(watermarkInfo: WatermarkInfo) {
         // This is stored before any branch so that launcherVip can still open this watermark for
         // editing after the user returns from the membership page.
         toEditWatermarkInfo = watermarkInfo
         if (WatermarkConfig.isVipWatermark(watermarkInfo.tag)) {
-            if (Preferences.getAccount() == null) {
+            if (Preferences.account == null) {
                 //用户点击了仅限会员的水印样式
                 loginHelper.loginByDefaultWechat()
             } else {
-                if (Preferences.isVip()) {
+                if (Preferences.isVip) {
                     ARouter.getInstance().build("/watermark/edit").withString("watermarkTag", watermarkInfo.tag).navigation(context)
                 } else {
                     if (isObtain) {
@@ -616,7 +614,7 @@ class CameraActivity : BaseActivity() {
                     ToastUtils.makeTextShort("正在定位中")
                     // A cached location is reused if one exists. Otherwise a new fix is requested.
                     if (LocationHelper.currentAMapLocation == null) {
-                        locationHelper.tryLocation(callback = locationCallback(this))
+                        locationHelper.tryLocation(callback = LocationResultHandler(this))
                     } else {
                         showLocationWindow(this)
                     }
@@ -627,11 +625,11 @@ class CameraActivity : BaseActivity() {
         )
     }
 
-    private fun showLocationWindow(activity: CameraActivity) {
+    internal fun showLocationWindow(activity: CameraActivity) {
         activity.run {
             LocationWindow(context).also {
-                it.setPoiItemV2Callback(locationPoiCallback(it, this))
-                it.setOnDismissListener(locationDismissCallback(this))
+                it.poiItemV2Callback = PoiSelectHandler(it, this)
+                it.setOnDismissListener(ShowLocationDismissListener(this))
             }.showPopupWindow()
         }
     }
@@ -640,13 +638,13 @@ class CameraActivity : BaseActivity() {
         // Each flow is collected in its own coroutine because collect suspends indefinitely.
         // lifecycleScope cancels them all when the activity is destroyed.
         lifecycleScope.launch {
-            cameraViewModel.currentCameraMode.collect(currentCameraModeCollector(this@CameraActivity))
+            cameraViewModel.currentCameraMode.collect(ModeCollector(this@CameraActivity))
         }
         lifecycleScope.launch {
-            cameraViewModel.currentFacing.collect(currentFacingCollector(this@CameraActivity))
+            cameraViewModel.currentFacing.collect(FacingCollector(this@CameraActivity))
         }
         lifecycleScope.launch {
-            cameraViewModel.allowZoom.collect(allowZoomCollector(this@CameraActivity))
+            cameraViewModel.allowZoom.collect { AllowZoomUpdate(this@CameraActivity, it)() }
         }
         lifecycleScope.launch {
             cameraViewModel.allowFocus.collect(allowFocusCollector(this@CameraActivity))
@@ -667,28 +665,28 @@ class CameraActivity : BaseActivity() {
             cameraViewModel.allowVibration.collect(allowVibrationCollector(this@CameraActivity))
         }
         lifecycleScope.launch {
-            cameraViewModel.currentConfirmPicture.collect(currentConfirmPictureCollector(this@CameraActivity))
+            cameraViewModel.currentConfirmPicture.collect(ConfirmPhotographCollector(this@CameraActivity))
         }
         lifecycleScope.launch {
-            cameraViewModel.currentFilters.collect(currentFiltersCollector(this@CameraActivity))
+            cameraViewModel.currentFilters.collect(FiltersCollector(this@CameraActivity))
         }
         lifecycleScope.launch {
-            cameraViewModel.currentGrid.collect(currentGridCollector(this@CameraActivity))
+            cameraViewModel.currentGrid.collect(GridCollector(this@CameraActivity))
         }
         lifecycleScope.launch {
-            cameraViewModel.currentGridColor.collect(currentGridColorCollector(this@CameraActivity))
+            cameraViewModel.currentGridColor.collect(GridColorCollector(this@CameraActivity))
         }
         lifecycleScope.launch {
-            cameraViewModel.currentAudioStatus.collect(currentAudioStatusCollector(this@CameraActivity))
+            cameraViewModel.currentAudioStatus.collect(AudioCollector(this@CameraActivity))
         }
         lifecycleScope.launch {
-            watermarkViewModel.currentWatermarkInfo.collect(currentWatermarkInfoCollector(this@CameraActivity))
+            watermarkViewModel.currentWatermarkInfo.collect(WatermarkInfoCollector(this@CameraActivity))
         }
         lifecycleScope.launch {
-            cameraViewModel.recordStatus.collect(recordStatusCollector(this@CameraActivity))
+            cameraViewModel.recordStatus.collect(RecordStatusCollector(this@CameraActivity))
         }
         lifecycleScope.launch {
-            cameraViewModel.currentTab.collect(currentTabCollector(this@CameraActivity))
+            cameraViewModel.currentTab.collect(CameraTabCollector(this@CameraActivity))
         }
     }
 
@@ -719,10 +717,10 @@ class CameraActivity : BaseActivity() {
             },
             onComplete = { granted, _, _ ->
                 if (granted) {
-                    if (Preferences.getAccount() == null) {
+                    if (Preferences.account == null) {
                         loginHelper.loginByDefaultWechat()
                     } else {
-                        if (Preferences.isVip()) {
+                        if (Preferences.isVip) {
                             option()
                         } else {
                             if (isObtain) {
@@ -765,15 +763,15 @@ class CameraActivity : BaseActivity() {
             // This runs for every return from the membership page, whatever the result code.
             // Editing resumes only if membership is now active and a watermark was stored by
             // optionEditWatermark.
-            if (Preferences.isVip()) {
+            if (Preferences.isVip) {
                 toEditWatermarkInfo?.also { watermarkInfo ->
                     ARouter.getInstance().build("/watermark/edit").withString("watermarkTag", watermarkInfo.tag).navigation(context)
                 }
             } else {
                 if (Preferences.hasRewardVideoQuota()) {
                     RewardWindow(context).run {
-                        setRewardCallback { rewardCallback(this@CameraActivity) }
-                        setVipCallback { vipCallback(this@CameraActivity) }
+                        rewardCallback = RewardAdShower(this@CameraActivity)
+                        vipCallback = VipLaunchAction(this@CameraActivity)
                         showPopupWindow()
                     }
                     // One reward-video use is spent as soon as the window is shown, whether or not

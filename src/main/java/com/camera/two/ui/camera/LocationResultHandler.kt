@@ -13,7 +13,7 @@ internal class LocationResultHandler(private val activity: CameraActivity) : (Op
         // Success opens the location window; failure is only logged, so nothing is shown to the
         // user.
         when (result) {
-            is OptionSuccess -> activity.showLocationWindow()
+            is OptionSuccess -> activity.showLocationWindow(activity)
             is OptionError -> { activity.logHelper.d("获取定位失败") }
         }
     }

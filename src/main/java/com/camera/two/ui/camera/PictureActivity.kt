@@ -14,6 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.answer.camera.location.LocationHelper
 import com.answer.camera.utils.BitmapUtils
@@ -22,6 +23,7 @@ import com.answer.camera.watermarks.WatermarkHelper
 import com.answer.camera.watermarks.WatermarkInfo
 import com.answer.sdk.component.activity.BaseActivity
 import com.answer.sdk.helper.LogHelper
+import com.answer.sdk.helper.OptionSuccess
 import com.answer.sdk.helper.PermissionHelper
 import com.answer.sdk.utils.GalleryUtils
 import com.answer.sdk.utils.ShareUtils
@@ -44,11 +46,12 @@ import java.io.File
 import kotlinx.coroutines.launch
 import razerdp.basepopup.BasePopupWindow
 
+@Route(path = "/picture/edit")
 class PictureActivity : BaseActivity() {
 
   lateinit var binding: ActivityPictureBinding
 
-  @Autowired
+  @Autowired(name = "picture_uri")
   @JvmField
   var pictureUri: Uri = Uri.EMPTY
 
@@ -95,10 +98,10 @@ class PictureActivity : BaseActivity() {
     }
 
     textAnnotationWindow = TextAnnotationWindow(getContext())
-    textAnnotationWindow.setInputTextCallback {
+    textAnnotationWindow.inputTextCallback = {
       binding.editText.setText(it)
     }
-    textAnnotationWindow.setSelectColorCallback {
+    textAnnotationWindow.selectColorCallback = {
       binding.editText.setTextColor(it)
     }
 
@@ -129,8 +132,8 @@ class PictureActivity : BaseActivity() {
       saveBitmap = BitmapUtils.captureView(binding.saveContainer)
       saveViewAsImage()
     }
-    val filterWindow = FilterSelectWindow(getContext(), AppConfig.getFilters())
-    filterWindow.setFilterCallback { filter ->
+    val filterWindow = FilterSelectWindow(getContext(), AppConfig.filters)
+    filterWindow.filterCallback = { filter ->
       filterWindow.dismiss()
       changeFilter(filter)
     }
@@ -219,7 +222,7 @@ class PictureActivity : BaseActivity() {
       return@trySave
     }
     val currentTimeMillis = System.currentTimeMillis()
-    val imageFile = File(FileConfig.getPicturesDir(), "$currentTimeMillis.png")
+    val imageFile = File(FileConfig.picturesDir, "$currentTimeMillis.png")
     val file = BitmapUtils.saveBitmap(saveBitmap!!, imageFile)
     if (file == null || !file.exists()) {
       ToastUtils.makeTextShort("保存失败")
@@ -248,11 +251,11 @@ class PictureActivity : BaseActivity() {
     }, { isGrant, _, _ ->
       if (isGrant) {
         when {
-          Preferences.getAccount() == null -> {
+          Preferences.account == null -> {
             loginHelper.loginByDefaultWechat()
           }
 
-          Preferences.isVip() -> {
+          Preferences.isVip -> {
             option()
           }
 
@@ -280,16 +283,16 @@ class PictureActivity : BaseActivity() {
     registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
       // Runs when the VIP screen returns. A user who is now VIP saves at once; otherwise a reward
       // offer is shown if quota remains.
-      if (Preferences.isVip()) {
+      if (Preferences.isVip) {
         saveViewAsImage()
       } else if (Preferences.hasRewardVideoQuota()) {
         val rewardWindow = RewardWindow(getContext())
-        rewardWindow.setRewardCallback {
+        rewardWindow.rewardCallback = {
           // Only sets the flag. The user has to press save again, and trySave then consumes it.
           // The same flag also unlocks a VIP watermark edit, whichever comes first.
           isObtain = true
         }
-        rewardWindow.setVipCallback {
+        rewardWindow.vipCallback = {
           rewardWindow.dismiss()
           vipHelper.launcherVip(launcher = launcherVipForSave)
         }
@@ -301,16 +304,16 @@ class PictureActivity : BaseActivity() {
 
   private val launcherVipForWatermarkEdit =
     registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-      if (Preferences.isVip()) {
+      if (Preferences.isVip) {
         toEditWatermarkInfo?.let {
           ARouter.getInstance().build("/watermark/edit").withString("watermarkTag", it.tag).navigation(getContext())
         }
       } else if (Preferences.hasRewardVideoQuota()) {
         val rewardWindow = RewardWindow(getContext())
-        rewardWindow.setRewardCallback {
+        rewardWindow.rewardCallback = {
           isObtain = true
         }
-        rewardWindow.setVipCallback {
+        rewardWindow.vipCallback = {
           rewardWindow.dismiss()
           vipHelper.launcherVip(launcher = launcherVipForWatermarkEdit)
         }
@@ -336,17 +339,17 @@ class PictureActivity : BaseActivity() {
       "短视频需要获取您的地理位置，用于生成水印信息，该权限不会获取您的敏感信息，仅会在您使用时获取位置信息。"
     }, { isGrant, _, denyPermissions ->
       if (isGrant) {
-        LocationHelper.setAllowLocation(true)
+        LocationHelper.allowLocation = true
         ToastUtils.makeTextShort("正在定位中")
         // With no cached location, this press only starts locating. The location picker opens on a
         // later press, once a location is available.
-        if (LocationHelper.getCurrentAMapLocation() == null) {
-          locationHelper.tryLocation { aMapLocation ->
-            if (aMapLocation == null) {
+        if (LocationHelper.currentAMapLocation == null) {
+          locationHelper.tryLocation { result ->
+            if (result !is OptionSuccess) {
               ToastUtils.makeTextShort("定位失败")
               return@tryLocation
             }
-            ToastUtils.makeTextShort("定位成功: ${aMapLocation.locationDetail}")
+            ToastUtils.makeTextShort("定位成功: ${result.data.locationDetail}")
           }
         } else {
           showLocationWindow()
@@ -359,8 +362,8 @@ class PictureActivity : BaseActivity() {
   @SuppressLint("MissingPermission")
   private fun showLocationWindow() {
     val locationWindow = LocationWindow(getContext())
-    locationWindow.setPoiItemV2Callback { poiItem ->
-      val aMapLocation = locationWindow.getAMapLocation()
+    locationWindow.poiItemV2Callback = { poiItem ->
+      val aMapLocation = LocationHelper.currentAMapLocation
       if (aMapLocation != null) {
         aMapLocation.locationDetail = poiItem.title
         aMapLocation.description = poiItem.cityName
@@ -372,7 +375,7 @@ class PictureActivity : BaseActivity() {
       override fun onDismiss() {
         // Location stays allowed only while the picker is open. Closing it returns the user to the
         // watermark list.
-        LocationHelper.setAllowLocation(false)
+        LocationHelper.allowLocation = false
         watermarkWindow?.showPopupWindow()
       }
     })
@@ -391,11 +394,11 @@ class PictureActivity : BaseActivity() {
     // directly.
     if (WatermarkConfig.isVipWatermark(watermarkInfo.tag)) {
       when {
-        Preferences.getAccount() == null -> {
+        Preferences.account == null -> {
           loginHelper.loginByDefaultWechat()
         }
 
-        Preferences.isVip() -> {
+        Preferences.isVip -> {
           ARouter.getInstance().build("/watermark/edit").withString("watermarkTag", watermarkInfo.tag).navigation(getContext())
         }
 

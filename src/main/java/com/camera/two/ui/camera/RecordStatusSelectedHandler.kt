@@ -6,7 +6,7 @@ internal class RecordStatusSelectedHandler(private val activity: CameraActivity)
     (RecordStatus) -> Boolean {
     override fun invoke(recordStatus: RecordStatus): Boolean {
         // Always returns true once the status is stored in the view model.
-        activity.cameraViewModel.recordStatus = recordStatus
+        activity.cameraViewModel.setRecordStatus(recordStatus)
         return true
     }
 }

@@ -4,8 +4,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.camera.two.databinding.ActivityResolutionSettingBinding
 
+@Route(path = "/resolution/setting")
 class ResolutionSettingActivity : AppCompatActivity() {
     lateinit var binding: ActivityResolutionSettingBinding
     /**

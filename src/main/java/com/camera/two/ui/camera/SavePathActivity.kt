@@ -8,6 +8,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.answer.camera.config.CameraPreferences
 import com.answer.sdk.helper.PermissionHelper
 import com.answer.sdk.utils.ToastUtils
@@ -16,6 +17,7 @@ import com.camera.two.databinding.ActivitySavePathBinding
 /**
  * 保存路径设置页面
  */
+@Route(path = "/activity/savePath")
 class SavePathActivity : AppCompatActivity() {
     private lateinit var binding: ActivitySavePathBinding
     val permissionHelper = PermissionHelper(this)

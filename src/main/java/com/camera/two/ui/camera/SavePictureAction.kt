@@ -35,7 +35,7 @@ internal class SavePictureAction(
         ToastUtils.makeTextShort("保存成功")
         
         // Non-VIP users get an interstitial ad after every save.
-        if (!Preferences.isVip()){
+        if (!Preferences.isVip){
             activity.adSimpleHelper.loadAndShowInterstitialFullAdSimple()
         }
     }

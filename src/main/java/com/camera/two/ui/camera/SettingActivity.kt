@@ -2,6 +2,7 @@ package com.camera.two.ui.camera
 
 import android.os.Bundle
 import androidx.activity.enableEdgeToEdge
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.answer.camera.camera.CameraViewModel
 import com.answer.sdk.component.activity.BaseActivity
@@ -14,6 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@Route(path = "/activity/setting")
 class SettingActivity : BaseActivity() {
 
     lateinit var binding: ActivitySettingBinding
@@ -27,7 +29,7 @@ class SettingActivity : BaseActivity() {
         enableEdgeToEdge()
         // Must run before initView and initObserves, because both read the lateinit
         // cameraViewModel and would throw if it were still unset.
-        injectViewModel(this)
+        injectViewModel()
         binding = ActivitySettingBinding.inflate(layoutInflater)
         setContentView(binding.root)
         initView()

@@ -18,7 +18,7 @@ internal class VideoPermissionResultHandler(private val activity: CameraActivity
             activity.recordDuration = 0L
             activity.timerTask = object : TimerTask() {
                 override fun run() {
-                    activity.cameraViewModel.recordStatus = RecordingVideo(activity.recordDuration++)
+                    activity.cameraViewModel.setRecordStatus(RecordingVideo(activity.recordDuration++))
                 }
             }
             (activity.timer).scheduleAtFixedRate(activity.timerTask, 0, 1000)

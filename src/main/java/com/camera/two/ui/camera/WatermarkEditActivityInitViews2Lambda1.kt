@@ -21,7 +21,7 @@ internal class WatermarkEditActivityInitViews2Lambda1(private val thisApply: Wat
             1 -> {
                 // Only VIP users can edit the date; anyone else is sent to the VIP screen and no
                 // picker opens.
-                if (Preferences.isVip()) {
+                if (Preferences.isVip) {
                     // The picker opens at watermarkInfo.timestamp; only the "确认修改" button hands
                     // the choice to DateChooseCallback.
                     CardDatePickerDialog.builder(thisApply.context)

@@ -9,7 +9,7 @@ import com.camera.two.config.Preferences
 internal class WatermarkEditActivityInitViews4Lambda1(private val watermarkView: WatermarkView) : Function1<Int, Unit> {
     override fun invoke(color: Int) {
         // The color is saved before the refresh, so a refresh that reads preferences sees it.
-        Preferences.setTextColor(color)
+        Preferences.textColor = color
         watermarkView.refreshInfo()
     }
 }

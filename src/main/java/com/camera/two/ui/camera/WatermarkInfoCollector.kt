@@ -12,6 +12,6 @@ class WatermarkInfoCollector(private val activity: CameraActivity) : FlowCollect
      * dispatcher.
      */
     override suspend fun emit(info: WatermarkInfo): Unit = withContext(Dispatchers.Main) {
-        activity.updateWatermarkInfo(info, activity)
+        applyWatermarkInfo(activity, info)
     }
 }

@@ -22,7 +22,7 @@ class WatermarkViewModel: ViewModel() {
     val isAntiCounterfeiting : LiveData<Boolean> =  _isAntiCounterfeiting
 
 
-    private val _currentWatermarkInfo= MutableStateFlow(WatermarkConfig.getDefaultWatermark())
+    private val _currentWatermarkInfo= MutableStateFlow(WatermarkConfig.defaultWatermark)
     val currentWatermarkInfo: StateFlow<WatermarkInfo> = _currentWatermarkInfo
 
     fun changeIsAntiCounterfeiting(isAntiCounterfeiting: Boolean) {

@@ -2,9 +2,10 @@ package com.camera.two.ui.identification
 
 import android.Manifest
 import android.os.Bundle
-import androidx.activity.EdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.answer.camera.camera.CameraHelper
 import com.answer.camera.camera.CameraViewModel
@@ -31,6 +32,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
+@Route(path = "/idPhoto/photo")
 class IDPhotoActivity : BaseActivity() {
 
     private val loginHelper =  LoginHelper(getContext())
@@ -45,7 +47,7 @@ class IDPhotoActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EdgeToEdge.enable(this)
+        enableEdgeToEdge()
         binding = ActivityIdentificationPhotoBinding.inflate(layoutInflater)
         setContentView(binding.root)
         vibrationUtils = VibrationUtils(getContext())
@@ -85,10 +87,10 @@ class IDPhotoActivity : BaseActivity() {
         binding.record.setOnClickListener {
             permissionHelper.checkAndRequestPermissions(
                 listOf(Manifest.permission.CAMERA),
-                permissionTip = { permissionDesc, _ ->
+                rationale = { permissionDesc, _ ->
                     permissionHelper.defaultPermissionTip(permissionDesc)
                 },
-                callback = { success, _, permissionsDesc ->
+                onComplete = { success, _, permissionsDesc ->
                     if (success) {
                         // A snapshot captures the preview frame, so in AUTO mode the torch is lit
                         // first to light that frame. The view model's value stays AUTO.

@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory
 import android.os.Bundle
 import androidx.activity.enableEdgeToEdge
 import androidx.lifecycle.lifecycleScope
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.answer.camera.utils.BitmapUtils
 import com.answer.sdk.component.activity.BaseActivity
 import com.answer.sdk.helper.PermissionHelper
@@ -24,6 +25,7 @@ import ja.burhanrashid52.photoeditor.shape.ShapeBuilder
 import java.io.File
 import kotlinx.coroutines.launch
 
+@Route(path = "/idPhoto/preview")
 class IDPhotoPreviewActivity : BaseActivity() {
 
     lateinit var photoEditor: PhotoEditor
@@ -55,22 +57,22 @@ class IDPhotoPreviewActivity : BaseActivity() {
 
         idPhotoFilterWindow =
             IDPhotoFilterWindow(this, binding.bottomNavigation).also {
-                it.setFilterCallback { photoFilter ->
+                it.filterCallback = { photoFilter ->
                     photoEditor.setFilterEffect(photoFilter)
                 }
-                it.setDismissCallback {
+                it.dismissCallback = {
                     // Closing the popup by any route drops the highlight from the filter button.
                     currentTab = UNSELECT
                 }
             }
         tagsWindow =
             TagsWindow(this).also {
-                it.setTagsWindowCallback { resId ->
+                it.tagsWindowCallback = { resId ->
                     photoEditor.clearAllViews()
                     val tagsBitmap = BitmapFactory.decodeResource(resources, resId)
                     photoEditor.addImage(tagsBitmap)
                 }
-                it.setDismissCallback {
+                it.dismissCallback = {
                     currentTab = UNSELECT
                 }
             }
@@ -145,10 +147,10 @@ class IDPhotoPreviewActivity : BaseActivity() {
             listOf(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
             ),
-            onForwardToSettings = { permissions, dontAskAgain ->
+            rationale = { permissions, dontAskAgain ->
                 permissionHelper.defaultPermissionTip(permissions)
             },
-            onResult = { allGranted, grantedPermissions, deniedPermissions ->
+            onComplete = { allGranted, grantedPermissions, deniedPermissions ->
                 if (allGranted) {
                     // Login comes first. VIP, then a one-off grant, then free quota are tried in
                     // that order.

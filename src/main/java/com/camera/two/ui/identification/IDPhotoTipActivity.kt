@@ -5,12 +5,14 @@ import android.os.Handler
 import android.os.Looper
 import androidx.activity.enableEdgeToEdge
 import androidx.viewpager2.widget.ViewPager2
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.answer.sdk.component.activity.BaseActivity
 import com.camera.two.R
 import com.camera.two.bean.BannerItem
 import com.camera.two.databinding.ActivityIdPhotoTipBinding
 
+@Route(path = "/idPhoto/tip")
 class IDPhotoTipActivity : BaseActivity() {
     private lateinit var binding: ActivityIdPhotoTipBinding
     private var idPhotoTipAdapter: IDPhotoTipAdapter? = null

@@ -51,7 +51,7 @@ class VipComboActivity : BaseActivity() {
         setContentView(binding.root)
 
         // 每次进入时重置
-        Preferences.isUseCoupon = false
+        Preferences.setUseCoupon(false)
 
         payHelper = PayHelper(context as AppCompatActivity, "https://camera.example") { isPaySuccess ->
             if (isPaySuccess) {
@@ -89,14 +89,14 @@ class VipComboActivity : BaseActivity() {
         // Back returns RESULT_OK and clears showVip, unlike the 32 and 33 results set after
         // payment.
         setResult(RESULT_OK)
-        Preferences.showVip = false
+        Preferences.isShowVip = false
         super.onBackPressed()
     }
 
     private fun initViews() {
         val couponWindow = CouponWindow(context).apply {
-            setCouponCallback {
-                Preferences.isUseCoupon = true
+            couponCallback = {
+                Preferences.setUseCoupon(true)
                 // This is the coupon price for item 0. It is set here and again when the product
                 // list arrives, so it holds whichever comes first.
                 vipComboAdapter.updatePrice(0, 16.0)
@@ -109,7 +109,7 @@ class VipComboActivity : BaseActivity() {
         binding.back.setOnClickListener {
             // The coupon window opens only on the first back tap, and only while no coupon is in
             // use. After that, back leaves the screen.
-            if (isShowCouponWindow && !Preferences.isUseCoupon) {
+            if (isShowCouponWindow && !Preferences.isUseCoupon()) {
                 couponWindow.showPopupWindow()
                 isShowCouponWindow = false
             } else onBackPressed()
@@ -127,7 +127,7 @@ class VipComboActivity : BaseActivity() {
 
                     // A coupon chosen before the products loaded is applied to the new adapter
                     // here.
-                    if (Preferences.isUseCoupon) {
+                    if (Preferences.isUseCoupon()) {
                         vipComboAdapter.updatePrice(0, 16.0)
                     }
                 }
@@ -168,7 +168,7 @@ class VipComboActivity : BaseActivity() {
             }
 
             // 获取当前选中的商品的ID
-            val productId = (binding.combos.adapter as? VipComboAdapter)?.getSelectedProduct()?.id
+            val productId = (binding.combos.adapter as? VipComboAdapter)?.selectedProduct?.id
             if (productId == null) {
                 ToastUtils.makeTextShort("请先选择要开通的套餐")
                 return
@@ -178,7 +178,7 @@ class VipComboActivity : BaseActivity() {
                 accountId,
                 payProvider,  // 使用当前选中的支付方式
                 productId,
-                Preferences.isUseCoupon,
+                Preferences.isUseCoupon(),
                 "YOUR_WECHAT_APP_ID"
             )
         } else {
