@@ -45,7 +45,7 @@ class WebDialog(private val url: String) : BaseDialogFragment() {
                 supportMultipleWindows()
                 allowFileAccess = true
             }
-            loadUrl(url)
+            loadUrl(this@WebDialog.url)
         }
         binding.back.setOnClickListener {
             dismiss()

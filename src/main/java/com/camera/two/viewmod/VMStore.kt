@@ -10,8 +10,7 @@ class VMStore : ViewModelStoreOwner {
 
     private val vmStore by lazy { ViewModelStore() }
 
-    override fun getViewModelStore(): ViewModelStore {
-        return vmStore
-    }
+    override val viewModelStore: ViewModelStore
+        get() = vmStore
 
 }

@@ -362,7 +362,7 @@ class CameraActivity : BaseActivity() {
         binding.btnFlash.setOnClickListener {
             optionFlashWindow.show(
                 cameraViewModel.flashStatus.value,
-                flashCallback(this)
+                FlashSelectedHandler(this)
             )
         }
 
@@ -647,22 +647,22 @@ class CameraActivity : BaseActivity() {
             cameraViewModel.allowZoom.collect { AllowZoomUpdate(this@CameraActivity, it)() }
         }
         lifecycleScope.launch {
-            cameraViewModel.allowFocus.collect(allowFocusCollector(this@CameraActivity))
+            cameraViewModel.allowFocus.collect(AllowFocusCollector(this@CameraActivity))
         }
         lifecycleScope.launch {
-            cameraViewModel.allowHdr.collect(allowHdrCollector(this@CameraActivity))
+            cameraViewModel.allowHdr.collect(AllowHdrCollector(this@CameraActivity))
         }
         lifecycleScope.launch {
-            cameraViewModel.flashStatus.collect(flashStatusCollector(this@CameraActivity))
+            cameraViewModel.flashStatus.collect(FlashStatusCollector(this@CameraActivity))
         }
         lifecycleScope.launch {
-            cameraViewModel.aspectRatio.collect(aspectRatioCollector(this@CameraActivity))
+            cameraViewModel.aspectRatio.collect(AspectRatioCollector(this@CameraActivity))
         }
         lifecycleScope.launch {
-            cameraViewModel.allowPlaySounds.collect(allowPlaySoundsCollector(this@CameraActivity))
+            cameraViewModel.allowPlaySounds.collect(AllowPlaySoundsCollector(this@CameraActivity))
         }
         lifecycleScope.launch {
-            cameraViewModel.allowVibration.collect(allowVibrationCollector(this@CameraActivity))
+            cameraViewModel.allowVibration.collect(AllowVibrationCollector(this@CameraActivity))
         }
         lifecycleScope.launch {
             cameraViewModel.currentConfirmPicture.collect(ConfirmPhotographCollector(this@CameraActivity))

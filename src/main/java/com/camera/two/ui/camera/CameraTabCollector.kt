@@ -13,13 +13,13 @@ class CameraTabCollector(private val activity: CameraActivity) : FlowCollector<C
 
     override suspend fun emit(tab: CameraTab): Unit = withContext(Dispatchers.Main) {
 
-        // Flash and ratio apply only to pictures, and time-lapse only to video.
+        // Flash, ratio and the delay (DelayPicture) apply only to pictures.
         activity.binding.btnFlash.visibility =
             if (tab == CameraTab.PICTURE) View.VISIBLE else View.GONE
         activity.binding.btnRatio.visibility =
             if (tab == CameraTab.PICTURE) View.VISIBLE else View.GONE
         activity.binding.btTimeLapsePicture.visibility =
-            if (tab == CameraTab.VIDEO) View.VISIBLE else View.GONE
+            if (tab == CameraTab.PICTURE) View.VISIBLE else View.GONE
 
         // Any tab other than PICTURE marks the video label selected, but only VIDEO makes it bold.
         activity.binding.videoText.isSelected = tab != CameraTab.PICTURE

@@ -17,8 +17,7 @@ internal class PhotoPermissionResultHandler(private val activity: CameraActivity
             // it starts at once.
             if (activity.cameraHelper.confirmPhotograph) {
                 ConfirmPhotographWindow(activity.context).show {
-                    activity.pictureTaken()
-                    // In AUTO flash mode the torch is set, then the next capture waits 500 ms
+                    // In AUTO flash mode the torch is set, then the capture waits 500 ms
                     // inside runBlocking, blocking the calling thread.
                     if (activity.cameraViewModel.flashStatus.value == Flash.AUTO) {
                         activity.cameraHelper.flash = Flash.TORCH
@@ -31,7 +30,6 @@ internal class PhotoPermissionResultHandler(private val activity: CameraActivity
                     }
                 }
             } else {
-                activity.pictureTaken()
                 if (activity.cameraViewModel.flashStatus.value == Flash.AUTO) {
                     activity.cameraHelper.flash = Flash.TORCH
                     runBlocking {

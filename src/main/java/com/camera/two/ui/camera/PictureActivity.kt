@@ -2,6 +2,7 @@ package com.camera.two.ui.camera
 
 import android.Manifest
 import android.annotation.SuppressLint
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
@@ -10,6 +11,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
 import androidx.activity.enableEdgeToEdge
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -279,7 +281,7 @@ class PictureActivity : BaseActivity() {
    * Registered in a property initializer so it exists before the activity starts, as AndroidX
    * result launchers require.
    */
-  private val launcherVipForSave =
+  private val launcherVipForSave: ActivityResultLauncher<Intent> =
     registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
       // Runs when the VIP screen returns. A user who is now VIP saves at once; otherwise a reward
       // offer is shown if quota remains.
@@ -302,7 +304,7 @@ class PictureActivity : BaseActivity() {
       }
     }
 
-  private val launcherVipForWatermarkEdit =
+  private val launcherVipForWatermarkEdit: ActivityResultLauncher<Intent> =
     registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
       if (Preferences.isVip) {
         toEditWatermarkInfo?.let {

@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.amap.api.location.AMapLocation
+import com.answer.camera.location.LocationHelper
 import com.answer.camera.watermarks.WatermarkInfo
 import com.camera.two.config.Preferences
 import com.camera.two.config.WatermarkConfig
@@ -35,6 +37,13 @@ class WatermarkViewModel: ViewModel() {
         viewModelScope.launch(Dispatchers.Main) {
             _currentWatermarkInfo.value=watermarkInfo
         }
+    }
+
+    // The place picked in the picture editor becomes the current place, shown by the current watermark
+    fun updateCurrentWatermarkAMapLocation(aMapLocation: AMapLocation) {
+        LocationHelper.currentAMapLocation = aMapLocation
+        _currentWatermarkInfo.value.customLocation = null
+        _currentWatermarkInfo.value.refreshViews()
     }
 
 }

@@ -124,7 +124,7 @@ class IDPhotoActivity : BaseActivity() {
             audioPlayUtils.startPlay(R.raw.shutter, getContext())
         }
         cameraHelper.takePictureSnapshot(
-            onPictureTaken = {
+            0, {
                 if (cameraViewModel.flashStatus.value == Flash.AUTO) {
                     // This undoes the temporary TORCH from the record click. flashStatus still
                     // reads AUTO, so its collector would not set the camera back by itself.

@@ -69,6 +69,6 @@ class IDPhotoTipAdapter(
         /**
          * item_image must contain a view with id imageView, or creating the holder fails.
          */
-        val imageView: ImageView = itemView.findViewById(R.id.imageView)
+        val imageView: ImageView = itemView.findViewById<ImageView>(R.id.imageView)!!
     }
 }

@@ -1,0 +1,6 @@
+package com.answer.camera.camera
+
+enum class CameraTab {
+    PICTURE,
+    VIDEO
+}

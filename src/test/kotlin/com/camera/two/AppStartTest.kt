@@ -1,0 +1,34 @@
+package com.camera.two
+
+import android.content.Intent
+import android.view.View
+import com.camera.two.ui.camera.CameraActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+class AppStartTest {
+
+    @Test
+    fun launcherShowsTheCameraScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(app is CameraApplication)
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        assertEquals(CameraActivity::class.java.name, launch.component!!.className)
+
+        val activity = Robolectric.buildActivity(CameraActivity::class.java, Intent(launch)).setup().get()
+        for (id in listOf(R.id.topBar, R.id.picture, R.id.video, R.id.record)) {
+            assertTrue(activity.findViewById<View>(id)!!.isShown)
+        }
+        saveScreen(activity, "camera")
+    }
+}
