@@ -6,21 +6,12 @@ import com.camera.two.ui.camera.CameraActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h780dp-xhdpi")
-class AppStartTest {
+class AppStartTest : AppTest() {
 
     @Test
     fun launcherShowsTheCameraScreen() {
-        val app = RuntimeEnvironment.getApplication()
         assertTrue(app is CameraApplication)
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(CameraActivity::class.java.name, launch.component!!.className)
