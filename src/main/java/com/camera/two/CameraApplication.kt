@@ -23,8 +23,10 @@ class CameraApplication : Application() {
         // generated are handed to it directly instead, with its own services first.
         LogisticsCenter.addRouteGroupDynamic("arouter", `ARouter$$Group$$arouter`())
         ARouter.init(this)
+        // Added under the group names that kapt wrote: the routes keep the case of their paths
+        // ("/idPhoto/..."), which ARouter's addRouteGroup would refuse.
         val groups = HashMap<String, Class<out IRouteGroup>>()
         `ARouter$$Root$$app`().loadInto(groups)
-        groups.values.forEach { ARouter.getInstance().addRouteGroup(it.getConstructor().newInstance()) }
+        groups.forEach { (name, group) -> LogisticsCenter.addRouteGroupDynamic(name, group.getConstructor().newInstance()) }
     }
 }

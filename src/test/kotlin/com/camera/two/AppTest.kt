@@ -3,8 +3,6 @@ package com.camera.two
 import android.app.Activity
 import android.os.Looper
 import com.alibaba.android.arouter.core.LogisticsCenter
-import com.alibaba.android.arouter.launcher._ARouter
-import com.camera.two.viewmod.VMScopeKt
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,10 +26,10 @@ abstract class AppTest {
 
     @Before
     fun resetProcessState() {
-        for (owner in listOf(_ARouter::class.java, LogisticsCenter::class.java)) {
+        for (owner in listOf(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), LogisticsCenter::class.java)) {
             owner.getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
         }
-        (VMScopeKt::class.java.getDeclaredField("vMStores").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        (Class.forName("com.camera.two.viewmod.VMScopeKt").getDeclaredField("vMStores").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     fun grant(vararg permissions: String) = shadowOf(app).grantPermissions(*permissions)

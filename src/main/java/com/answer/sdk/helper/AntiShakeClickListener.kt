@@ -15,7 +15,7 @@ class AntiShakeClickListener(private val onClick: (View) -> Unit) : View.OnClick
         val now = SystemClock.elapsedRealtime()
         if (now - lastClickTime < INTERVAL) return
         lastClickTime = now
-        onClick(v)
+        onClick.invoke(v)
     }
 
     private companion object {
