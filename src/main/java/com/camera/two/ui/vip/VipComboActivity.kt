@@ -99,7 +99,7 @@ class VipComboActivity : BaseActivity() {
                 Preferences.setUseCoupon(true)
                 // This is the coupon price for item 0. It is set here and again when the product
                 // list arrives, so it holds whichever comes first.
-                vipComboAdapter.updatePrice(0, 16.0)
+                if (::vipComboAdapter.isInitialized) vipComboAdapter.updatePrice(0, 16.0)
                 pay()
             }
         }
