@@ -25,8 +25,8 @@ class OpenGLFilter(private val filters: Filters) {
         val height = bitmap.height
         val display = EGL14.eglGetDisplay(EGL14.EGL_DEFAULT_DISPLAY)
         if (display == EGL14.EGL_NO_DISPLAY || !EGL14.eglInitialize(display, IntArray(2), 0, IntArray(2), 1)) return bitmap
-        var context: EGLContext = EGL14.EGL_NO_CONTEXT
-        var surface: EGLSurface = EGL14.EGL_NO_SURFACE
+        var context: EGLContext? = EGL14.EGL_NO_CONTEXT
+        var surface: EGLSurface? = EGL14.EGL_NO_SURFACE
         try {
             val configs = arrayOfNulls<EGLConfig>(1)
             val attributes = intArrayOf(
