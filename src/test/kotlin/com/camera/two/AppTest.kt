@@ -2,6 +2,9 @@ package com.camera.two
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.view.WindowManagerGlobal
+import androidx.core.view.allViews
 import com.alibaba.android.arouter.core.LogisticsCenter
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -42,4 +45,23 @@ abstract class AppTest {
         require(intent.component?.className == type.name) { "started ${intent.component}, not ${type.name}" }
         return Robolectric.buildActivity(type, intent).setup().get()
     }
+
+    /** Runs the main looper until [done] holds, giving work on other threads (IO, the camera engine) time to answer. */
+    fun idleUntil(what: String = "the condition", done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (true) {
+            idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            Thread.sleep(5)
+        }
+    }
+
+    /** Every view of the open windows, top window first (a popup is a window of its own). */
+    fun windowViews(): Sequence<View> =
+        WindowManagerGlobal.getInstance().windowViews.asReversed().asSequence().flatMap { it.allViews }
+
+    /** The view with [id] in the top-most window that holds one. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : View> windowView(id: Int): T = windowViews().first { it.id == id } as T
 }

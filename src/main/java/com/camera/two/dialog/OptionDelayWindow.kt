@@ -25,8 +25,7 @@ class OptionDelayWindow(private val context: Context, val anchorView: View) :
 
     private fun initView() {
         binding.delayClose.apply {
-            isSelected = true
-            isSelected = true
+            isSelected = ((currentDelay as? DelayPicture)?.delay ?: 0) == 0
             // Sends a zero delay and dismisses whether or not the callback accepts it.
             setOnClickListener { changeDelay(DelayPicture(0)); dismiss() }
         }

@@ -35,6 +35,7 @@ class RecordStatusCollector(private val activity: CameraActivity) : FlowCollecto
                     setBackgroundResource(R.drawable.camera_delay)
                     text = null
                 }
+                activity.delayPicture = 0L
             }
 
             is PrepareVideo -> {

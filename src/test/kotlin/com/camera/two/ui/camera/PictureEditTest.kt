@@ -22,8 +22,6 @@ import com.camera.two.AppTest
 import com.camera.two.R
 import com.camera.two.config.FileConfig
 import com.camera.two.config.Preferences
-import com.camera.two.dialog.windowView
-import com.camera.two.dialog.windowViews
 import com.camera.two.saveScreen
 import com.camera.two.ui.vip.VipComboActivity
 import com.google.android.material.tabs.TabLayout

@@ -12,8 +12,6 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.camera.two.AppTest
 import com.camera.two.R
-import com.camera.two.dialog.idleUntil
-import com.camera.two.dialog.windowView
 import com.camera.two.saveScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

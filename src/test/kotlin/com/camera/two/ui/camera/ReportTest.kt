@@ -8,7 +8,6 @@ import com.answer.camera.reports.ReportHelper
 import com.camera.two.AppTest
 import com.camera.two.R
 import com.camera.two.config.Preferences
-import com.camera.two.dialog.windowView
 import com.camera.two.saveScreen
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals

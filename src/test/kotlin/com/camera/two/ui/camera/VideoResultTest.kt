@@ -11,7 +11,6 @@ import com.answer.camera.watermarks.General1
 import com.camera.two.AppTest
 import com.camera.two.R
 import com.camera.two.config.FileConfig
-import com.camera.two.dialog.idleUntil
 import com.camera.two.saveScreen
 import com.camera.two.ui.vip.VipComboActivity
 import com.otaliastudios.cameraview.VideoResult

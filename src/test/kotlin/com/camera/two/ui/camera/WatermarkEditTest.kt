@@ -21,8 +21,6 @@ import com.camera.two.AppTest
 import com.camera.two.R
 import com.camera.two.config.Preferences
 import com.camera.two.config.WatermarkConfig
-import com.camera.two.dialog.idleUntil
-import com.camera.two.dialog.windowView
 import com.camera.two.saveScreen
 import com.camera.two.ui.vip.VipComboActivity
 import org.junit.After

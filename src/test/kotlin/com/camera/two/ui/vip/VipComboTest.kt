@@ -11,9 +11,6 @@ import com.camera.two.R
 import com.camera.two.config.AppConfig
 import com.camera.two.config.Preferences
 import com.camera.two.config.WatermarkConfig
-import com.camera.two.dialog.idleUntil
-import com.camera.two.dialog.windowView
-import com.camera.two.dialog.windowViews
 import com.camera.two.ui.camera.CameraActivity
 import com.camera.two.ui.web.WebActivity
 import org.junit.Assert.assertEquals

@@ -1,0 +1,28 @@
+package com.camera.two.ui.identification
+
+import android.Manifest
+import com.alibaba.android.arouter.launcher.ARouter
+import com.camera.two.camera.CameraTest
+import com.camera.two.saveScreen
+import com.camera.two.utils.BitmapCache
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+class IDPhotoCameraTest : CameraTest() {
+
+    @Test
+    fun recordTakesThePictureAndOpensThePreviewWithIt() {
+        grant(Manifest.permission.CAMERA)
+        ARouter.getInstance().build("/idPhoto/photo").navigation()
+        val camera = next(IDPhotoActivity::class.java)
+        idleUntil("the camera") { camera.binding.camera.isOpened }
+        saveScreen(camera, "id_photo_camera")
+        camera.binding.record.performClick()
+        idleUntil("the preview") { shadowOf(app).peekNextStartedActivity() != null }
+        val preview = next(IDPhotoPreviewActivity::class.java)
+        val picture = BitmapCache.getBitmap(preview.intent.getStringExtra("uniqueKey")!!)!!
+        assertTrue(near(green, picture.getPixel(picture.width / 2, picture.height / 2)))
+        saveScreen(preview, "id_photo_preview")
+    }
+}
