@@ -2,17 +2,22 @@ package com.camera.two.ui.camera
 
 import android.Manifest
 import android.app.Activity
+import android.app.AppOpsManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
+import android.os.Process
 import android.os.SystemClock
+import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.core.view.allViews
 import androidx.recyclerview.widget.RecyclerView
 import com.answer.camera.model.Account
@@ -30,6 +35,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -48,6 +54,30 @@ class PictureEditTest : AppTest() {
     ).setup().get()
 
     private fun item(listId: Int, position: Int) = windowView<RecyclerView>(listId).findViewHolderForAdapterPosition(position)!!.itemView
+
+    @Test
+    fun withoutAllFilesAccessTheAlbumExplainsOnceThenPointsToSettings() {
+        ShadowEnvironment.addExternalDir("sdcard")
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName, AppOpsManager.MODE_IGNORED)
+        val camera = Robolectric.buildActivity(CameraActivity::class.java).setup().get()
+        fun ask(): AlertDialog {
+            camera.findViewById<View>(R.id.album)!!.performClick()
+            idle()
+            return ShadowDialog.getLatestDialog() as AlertDialog
+        }
+        val first = ask()
+        assertTrue(first.findViewById<TextView>(android.R.id.message)!!.text.startsWith("需要您同意允许访问文件权限"))
+        first.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION, shadowOf(camera).nextStartedActivity.action)
+
+        val again = ask()
+        assertTrue(again.findViewById<TextView>(android.R.id.message)!!.text.startsWith("获取存储权限失败"))
+        again.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        idle()
+        assertEquals(null, shadowOf(camera).nextStartedActivity)
+    }
 
     @Test
     fun aPickedPictureGetsAFilterAWatermarkAndANoteAndIsSaved() {
