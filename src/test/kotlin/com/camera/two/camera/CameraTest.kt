@@ -11,6 +11,7 @@ import android.provider.MediaStore
 import com.camera.two.AppTest
 import com.camera.two.config.FileConfig
 import com.camera.two.ui.camera.CameraActivity
+import com.otaliastudios.cameraview.internal.WorkerHandler
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
@@ -35,6 +36,9 @@ abstract class CameraTest : AppTest() {
 
     @Before
     fun installCameras() {
+        // CameraView keeps its worker threads in a static cache; a thread of an earlier test's
+        // sandbox can be on its way out when the next test takes it from there
+        WorkerHandler.destroyAll()
         for (id in 0..1) {
             ShadowCamera.addCameraInfo(id, Camera.CameraInfo().apply { facing = id; orientation = 90 + 180 * id })
             ShadowCamcorderProfile.addProfile(id, CamcorderProfile.QUALITY_LOW, ShadowCamcorderProfile.createProfile(
