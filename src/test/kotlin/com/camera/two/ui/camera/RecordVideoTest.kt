@@ -5,7 +5,6 @@ import android.view.View
 import com.camera.two.camera.CameraTest
 import com.camera.two.config.FileConfig
 import com.camera.two.saveScreen
-import com.otaliastudios.cameraview.VideoResult
 import com.otaliastudios.cameraview.controls.Mode
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -42,9 +41,7 @@ class RecordVideoTest : CameraTest() {
     @Test
     fun aVideoResultWithoutAFileSaysRecordingFailed() {
         val activity = cameraScreen()
-        val stub = VideoResult.Stub::class.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
-        stub.file = File(FileConfig.videosDir, "none.mp4")
-        VideoResultHandler(activity)(VideoResult::class.java.getDeclaredConstructor(stub.javaClass).apply { isAccessible = true }.newInstance(stub))
+        VideoResultHandler(activity)(videoResult(File(FileConfig.videosDir, "none.mp4")))
         assertEquals("录像失败", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -23,6 +23,13 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
+/** What CameraView hands over when a recording of [file] ends (its constructor is not public). */
+internal fun videoResult(file: File): VideoResult {
+    val stub = VideoResult.Stub::class.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
+    stub.file = file
+    return VideoResult::class.java.getDeclaredConstructor(stub.javaClass).apply { isAccessible = true }.newInstance(stub)
+}
+
 class VideoResultTest : AppTest() {
 
     /** recorded.mp4: one second of a 64x64 H.264 track (a single frame). */
@@ -35,9 +42,7 @@ class VideoResultTest : AppTest() {
     fun recordedVideoPlaysThenIsSharedAndSaved() {
         val camera = Robolectric.buildActivity(CameraActivity::class.java).setup().get()
         val file = recorded()
-        val stub = VideoResult.Stub::class.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
-        stub.file = file
-        VideoResultHandler(camera)(VideoResult::class.java.getDeclaredConstructor(stub.javaClass).apply { isAccessible = true }.newInstance(stub))
+        VideoResultHandler(camera)(videoResult(file))
         val screen = next(CameraResultActivity::class.java, camera)
         val player = screen.findViewById<PlayerView>(R.id.video)!!.player!!
         idleUntil { player.playbackState == Player.STATE_READY }
