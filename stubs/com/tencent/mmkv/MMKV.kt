@@ -11,19 +11,11 @@ class MMKV private constructor(private val sp: SharedPreferences) : SharedPrefer
 
     fun encode(key: String, value: Int): Boolean = sp.edit().putInt(key, value).commit()
 
-    fun encode(key: String, value: Long): Boolean = sp.edit().putLong(key, value).commit()
-
-    fun encode(key: String, value: Float): Boolean = sp.edit().putFloat(key, value).commit()
-
     fun encode(key: String, value: String?): Boolean = sp.edit().putString(key, value).commit()
 
     fun decodeBool(key: String, defaultValue: Boolean): Boolean = sp.getBoolean(key, defaultValue)
 
     fun decodeInt(key: String, defaultValue: Int): Int = sp.getInt(key, defaultValue)
-
-    fun decodeLong(key: String, defaultValue: Long): Long = sp.getLong(key, defaultValue)
-
-    fun decodeFloat(key: String, defaultValue: Float): Float = sp.getFloat(key, defaultValue)
 
     fun decodeString(key: String, defaultValue: String?): String? = sp.getString(key, defaultValue)
 

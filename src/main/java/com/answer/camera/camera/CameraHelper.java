@@ -165,17 +165,9 @@ public class CameraHelper {
         cameraView.mapGesture(Gesture.PINCH, allowZoom ? GestureAction.ZOOM : GestureAction.NONE);
     }
 
-    public boolean getAllowFocus() {
-        return allowFocus;
-    }
-
     public void setAllowFocus(boolean allowFocus) {
         this.allowFocus = allowFocus;
         cameraView.mapGesture(Gesture.TAP, allowFocus ? GestureAction.AUTO_FOCUS : GestureAction.NONE);
-    }
-
-    public boolean getAllowHdr() {
-        return allowHdr;
     }
 
     public void setAllowHdr(boolean allowHdr) {
