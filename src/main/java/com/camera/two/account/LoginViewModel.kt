@@ -24,4 +24,13 @@ class LoginViewModel : ViewModel() {
             }
         }
     }
+
+    fun loginByWechatCode(code: String, callback: (OptionResult<Account>) -> Unit) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val account = accountService.loginByWechatCode(code)
+            withContext(Dispatchers.Main) {
+                callback(account.toOptionResult())
+            }
+        }
+    }
 }
