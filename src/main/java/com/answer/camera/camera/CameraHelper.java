@@ -4,9 +4,9 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -27,6 +27,7 @@ import com.otaliastudios.cameraview.controls.Mode;
 import com.otaliastudios.cameraview.filter.Filters;
 import com.otaliastudios.cameraview.gesture.Gesture;
 import com.otaliastudios.cameraview.gesture.GestureAction;
+import com.otaliastudios.cameraview.overlay.OverlayLayout;
 
 import java.io.File;
 import java.util.Locale;
@@ -39,7 +40,6 @@ import kotlin.jvm.functions.Function1;
  */
 public class CameraHelper {
 
-    private final Context context;
     private final CameraView cameraView;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
@@ -55,8 +55,8 @@ public class CameraHelper {
 
     private WatermarkView customWatermarkView;
     private boolean showCustomWatermarkView = true;
-    // Sits over the camera view in its parent, so taps reach the watermark while CameraView takes the gestures
-    private FrameLayout watermarkLayer;
+    // CameraView takes every touch for its gestures; one that starts on the watermark goes to the watermark
+    private boolean touchingWatermark;
 
     private CameraListener cameraListener;
     private Function1<? super PictureResult, Unit> pictureCallback;
@@ -84,12 +84,12 @@ public class CameraHelper {
     };
 
     public CameraHelper(Context context, CameraView cameraView) {
-        this.context = context;
         this.cameraView = cameraView;
         // The app asks for the permissions itself; the view opens and closes with the screen.
         cameraView.setRequestPermissions(false);
         if (context instanceof LifecycleOwner) cameraView.setLifecycleOwner((LifecycleOwner) context);
         cameraView.addCameraListener(listener);
+        cameraView.setOnTouchListener((v, event) -> forwardToWatermark(event));
     }
 
     public void setCameraListener(CameraListener cameraListener) {
@@ -206,15 +206,20 @@ public class CameraHelper {
 
     /**
      * Puts the view at the bottom of the preview, full width, replacing the previous one; null
-     * removes it.
+     * removes it. It is an overlay of the camera view, drawn on the preview and into recorded
+     * videos; photos draw it over the frame themselves, so picture snapshots leave it out.
      */
     public void setCustomWatermarkView(@Nullable WatermarkView view) {
-        if (customWatermarkView != null) watermarkLayer.removeView(customWatermarkView);
+        if (customWatermarkView != null) cameraView.removeView(customWatermarkView);
         customWatermarkView = view;
         if (view == null) return;
         if (view.getParent() != null) ((ViewGroup) view.getParent()).removeView(view);
-        watermarkLayer().addView(view, new FrameLayout.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        OverlayLayout.LayoutParams params = new OverlayLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        params.gravity = Gravity.BOTTOM;
+        params.drawOnPreview = true;
+        params.drawOnVideoSnapshot = true;
+        cameraView.addView(view, params);
         view.setVisibility(showCustomWatermarkView ? View.VISIBLE : View.INVISIBLE);
     }
 
@@ -223,27 +228,18 @@ public class CameraHelper {
         if (customWatermarkView != null) customWatermarkView.setVisibility(show ? View.VISIBLE : View.INVISIBLE);
     }
 
-    private FrameLayout watermarkLayer() {
-        if (watermarkLayer == null) {
-            watermarkLayer = new FrameLayout(context);
-            ViewGroup parent = (ViewGroup) cameraView.getParent();
-            parent.addView(watermarkLayer, parent.indexOfChild(cameraView) + 1,
-                    new ViewGroup.LayoutParams(cameraView.getWidth(), cameraView.getHeight()));
-            cameraView.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> handler.post(this::fitWatermarkLayer));
-            fitWatermarkLayer();
+    private boolean forwardToWatermark(MotionEvent event) {
+        View view = customWatermarkView;
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            touchingWatermark = view != null && view.isShown()
+                    && event.getX() >= view.getLeft() && event.getX() < view.getRight()
+                    && event.getY() >= view.getTop() && event.getY() < view.getBottom();
         }
-        return watermarkLayer;
-    }
-
-    private void fitWatermarkLayer() {
-        ViewGroup.LayoutParams params = watermarkLayer.getLayoutParams();
-        if (params.width != cameraView.getWidth() || params.height != cameraView.getHeight()) {
-            params.width = cameraView.getWidth();
-            params.height = cameraView.getHeight();
-            watermarkLayer.setLayoutParams(params);
-        }
-        watermarkLayer.setX(cameraView.getX());
-        watermarkLayer.setY(cameraView.getY());
+        if (!touchingWatermark || view == null) return false;
+        event.offsetLocation(-view.getLeft(), -view.getTop());
+        view.dispatchTouchEvent(event);
+        event.offsetLocation(view.getLeft(), view.getTop());
+        return true;
     }
 
     /**

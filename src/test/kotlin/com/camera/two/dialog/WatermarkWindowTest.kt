@@ -1,5 +1,7 @@
 package com.camera.two.dialog
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.answer.camera.model.Account
@@ -15,8 +17,10 @@ import com.camera.two.ui.camera.WatermarkEditActivity
 import com.camera.two.ui.camera.text
 import com.camera.two.ui.vip.VipComboActivity
 import com.google.android.material.tabs.TabLayout
+import com.otaliastudios.cameraview.overlay.Overlay
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -48,6 +52,13 @@ class WatermarkWindowTest : AppTest() {
         assertEquals(General2.watermarkInfo, shown.watermarkInfo)
         assertTrue(shown.text().let { it.contains("时间：$before") || it.contains("时间：${now()}") })
         saveScreen(camera, "watermark_chosen")
+        // An overlay of the camera view, drawn into recorded videos and left out of picture snapshots
+        val overlay = shown.parent as Overlay
+        assertSame(camera.binding.camera, (overlay as View).parent)
+        fun pixelsDrawnOn(target: Overlay.Target) = Bitmap.createBitmap(overlay.width, overlay.height, Bitmap.Config.ARGB_8888)
+            .also { overlay.drawOn(target, Canvas(it)) }.run { IntArray(width * height).also { getPixels(it, 0, width, 0, 0, width, height) } }.count { it != 0 }
+        assertTrue(pixelsDrawnOn(Overlay.Target.VIDEO_SNAPSHOT) > 0)
+        assertEquals(0, pixelsDrawnOn(Overlay.Target.PICTURE_SNAPSHOT))
 
         camera.findViewById<View>(R.id.watermark)!!.performClick()
         idle()

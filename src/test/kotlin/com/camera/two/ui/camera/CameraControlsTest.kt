@@ -12,6 +12,7 @@ import com.camera.two.saveScreen
 import com.otaliastudios.cameraview.controls.Facing
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCamera
 
 class CameraControlsTest : CameraTest() {
@@ -45,6 +46,12 @@ class CameraControlsTest : CameraTest() {
         activity.binding.record.performClick()
         idleUntil("the photo") { photos().isNotEmpty() }
         assertEquals(480, decode(photos().single()).run { if (width == height) width else -1 })
+
+        // A tap on the watermark over the preview opens its editor
+        val mark = activity.cameraHelper.customWatermarkView!!
+        val at = IntArray(2).also { mark.getLocationInWindow(it) }.map { it.toFloat() }
+        touch(activity.window.decorView, at[0] + mark.width / 2, at[1] + mark.height / 2, at[1] + mark.height / 2)
+        assertEquals(WatermarkEditActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
 
         // A tap on the preview focuses there and shows the slider; at its top it gives the most light
         touch(activity.window.decorView, 360f, 500f, 500f)
