@@ -47,8 +47,6 @@ public class CameraHelper {
     // The slider's 0..100, mapped onto the camera's exposure correction range
     private float brightness = 50f;
     private boolean allowZoom;
-    private boolean allowFocus;
-    private boolean allowHdr;
     private boolean allowPlaySounds;
     private boolean allowVibration;
     private boolean confirmPhotograph;
@@ -166,12 +164,10 @@ public class CameraHelper {
     }
 
     public void setAllowFocus(boolean allowFocus) {
-        this.allowFocus = allowFocus;
         cameraView.mapGesture(Gesture.TAP, allowFocus ? GestureAction.AUTO_FOCUS : GestureAction.NONE);
     }
 
     public void setAllowHdr(boolean allowHdr) {
-        this.allowHdr = allowHdr;
         cameraView.setHdr(allowHdr ? Hdr.ON : Hdr.OFF);
     }
 

@@ -15,19 +15,16 @@ import kotlinx.coroutines.withContext
 class LoginViewModel : ViewModel() {
     private val accountService = AccountService("https://camera.example")
 
-    fun getAccountById(id: String, callback: (OptionResult<Account>) -> Unit) {
-        // Fetched on IO, answered on Main; dropped if the ViewModel is cleared first.
-        viewModelScope.launch(Dispatchers.IO) {
-            val account = accountService.getAccountById(id)
-            withContext(Dispatchers.Main) {
-                callback(account.toOptionResult())
-            }
-        }
-    }
+    fun getAccountById(id: String, callback: (OptionResult<Account>) -> Unit) =
+        answer(callback) { accountService.getAccountById(id) }
 
-    fun loginByWechatCode(code: String, callback: (OptionResult<Account>) -> Unit) {
+    fun loginByWechatCode(code: String, callback: (OptionResult<Account>) -> Unit) =
+        answer(callback) { accountService.loginByWechatCode(code) }
+
+    // Fetched on IO, answered on Main; dropped if the ViewModel is cleared first.
+    private fun answer(callback: (OptionResult<Account>) -> Unit, call: () -> Result<Account>) {
         viewModelScope.launch(Dispatchers.IO) {
-            val account = accountService.loginByWechatCode(code)
+            val account = call()
             withContext(Dispatchers.Main) {
                 callback(account.toOptionResult())
             }
