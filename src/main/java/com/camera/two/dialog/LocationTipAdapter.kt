@@ -75,7 +75,9 @@ class LocationTipAdapter(val context: Context) :
             }
 
             override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-                return oldData[oldItemPosition] == tips[newItemPosition]
+                // A row that becomes or stops being the last one is rebound for its divider.
+                return oldData[oldItemPosition] == tips[newItemPosition] &&
+                        (oldItemPosition == oldData.lastIndex) == (newItemPosition == tips.lastIndex)
             }
         })
         // Replaced before dispatch, since lastIndex in onBindViewHolder must reflect the new list.

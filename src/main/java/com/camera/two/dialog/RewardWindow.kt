@@ -15,6 +15,7 @@ class RewardWindow(private val context: Context) : BasePopupWindow(context) {
     val binding by lazy { WindowRewardBinding.inflate(LayoutInflater.from(hostContext)) }
     var rewardCallback: (() -> Unit)? = null
     var vipCallback: (() -> Unit)? = null
+    private lateinit var timer: CountDownTimer
 
     init {
         width = ViewGroup.LayoutParams.MATCH_PARENT
@@ -30,6 +31,8 @@ class RewardWindow(private val context: Context) : BasePopupWindow(context) {
 
     private fun initViews() {
         binding.toReward.setOnClickListener {
+            // A tap ends the countdown, so its finish does not run the reward a second time.
+            timer.cancel()
             dismiss()
             rewardCallback?.invoke()
         }
@@ -39,7 +42,7 @@ class RewardWindow(private val context: Context) : BasePopupWindow(context) {
         val countDown = binding.countDown
         // Lasts 3000 ms with a tick every 1000 ms. Integer division truncates, so 2999 ms left
         // shows 2.
-        val timer = object : CountDownTimer(3000, 1000) {
+        timer = object : CountDownTimer(3000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 countDown.text = "\u514d\u8d39\u4f7f\u7528(" + millisUntilFinished / 1000 + ")"
             }

@@ -12,11 +12,18 @@ import com.answer.sdk.utils.AppUtils
 import com.answer.sdk.utils.DimensionUtil
 import com.camera.two.databinding.DialogWebBinding
 
-class WebDialog(private val url: String) : BaseDialogFragment() {
+class WebDialog() : BaseDialogFragment() {
 
     companion object {
         const val TAG = "PrivacyPolicyDialog"
     }
+
+    // The url is kept in the arguments, so a dialog that the system recreates loads it again.
+    constructor(url: String) : this() {
+        arguments = Bundle().apply { putString("url", url) }
+    }
+
+    private val url get() = requireArguments().getString("url")!!
 
     lateinit var binding: DialogWebBinding
 

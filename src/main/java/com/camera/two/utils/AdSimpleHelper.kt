@@ -3,7 +3,6 @@ package com.camera.two.utils
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import com.answer.advertise.AdHelper
-import com.answer.advertise.utils.UIUtils
 import com.camera.two.config.AppConfig
 
 class AdSimpleHelper(val context: AppCompatActivity) : AdHelper() {
@@ -21,11 +20,14 @@ class AdSimpleHelper(val context: AppCompatActivity) : AdHelper() {
         if (AppConfig.allowADReward()) loadAndShowRewardVideoAd(AppConfig.adRewardId, context, usedCallback)
     }
     fun loadAndShowSelfRenderFeedAdSimple(container: ViewGroup) {
-        if (AppConfig.allowADFeed()) loadAndShowInformationFlowAd(
-            AppConfig.adFeedId, context,
-            UIUtils.dp2px(context, container.width),
-            UIUtils.dp2px(context, container.height), container
-        )
+        // The container's laid-out size is already in pixels.
+        if (AppConfig.allowADFeed()) container.post {
+            loadAndShowInformationFlowAd(
+                AppConfig.adFeedId, context,
+                container.width,
+                container.height, container
+            )
+        }
     }
     fun loadAndShowTemplateFeedAdSimple(container: ViewGroup) {
         if (AppConfig.allowADFeed()) {

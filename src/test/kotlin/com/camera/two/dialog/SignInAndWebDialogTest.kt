@@ -17,7 +17,8 @@ import org.robolectric.Shadows.shadowOf
 
 class SignInAndWebDialogTest : AppTest() {
 
-    private val host by lazy { Robolectric.buildActivity(IDPhotoTipActivity::class.java).setup().get() }
+    private val screen by lazy { Robolectric.buildActivity(IDPhotoTipActivity::class.java).setup() }
+    private val host get() = screen.get()
 
     @Test
     fun signInWindowAndItsDaysShow() {
@@ -48,8 +49,13 @@ class SignInAndWebDialogTest : AppTest() {
         dialog.show(host.supportFragmentManager, WebDialog.TAG)
         idle()
         assertEquals("https://camera.example/agreement/member.html", shadowOf(dialog.binding.webContent).lastLoadedUrl)
-        dialog.binding.back.performClick()
+        // A rotation recreates the dialog, which loads its url again
+        screen.recreate()
         idle()
-        assertFalse(dialog.isAdded)
+        val recreated = host.supportFragmentManager.findFragmentByTag(WebDialog.TAG) as WebDialog
+        assertEquals("https://camera.example/agreement/member.html", shadowOf(recreated.binding.webContent).lastLoadedUrl)
+        recreated.binding.back.performClick()
+        idle()
+        assertFalse(recreated.isAdded)
     }
 }

@@ -238,6 +238,11 @@ class CameraActivity : BaseActivity() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        timer.cancel()
+    }
+
     internal val timer = Timer()
 
     private val handler = Handler(Looper.getMainLooper())
@@ -518,7 +523,7 @@ class CameraActivity : BaseActivity() {
         // is required instead and can only be granted in system settings.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             permissionHelper.checkAndRequestPermissions(
-                neededPermissions = listOf(Manifest.permission.READ_MEDIA_IMAGES),
+                neededPermissions = listOf(Manifest.permission.READ_EXTERNAL_STORAGE),
                 rationale = { _, _ -> "" },
                 onComplete = { granted, _, deniedPermissions ->
                     if (granted) {

@@ -112,6 +112,7 @@ class ColorAdapter(
         } else {
             imageView.setPadding(0, 0, 0, 0)
             imageView.setImageDrawable(colorDrawable)
+            imageView.background = null
         }
     }
 

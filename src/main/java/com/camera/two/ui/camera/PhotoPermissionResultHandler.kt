@@ -2,8 +2,9 @@ package com.camera.two.ui.camera
 
 import com.camera.two.dialog.ConfirmPhotographWindow
 import com.otaliastudios.cameraview.controls.Flash
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.launch
 
 internal class PhotoPermissionResultHandler(private val activity: CameraActivity) :
     (Boolean, List<String>, List<String>) -> Unit {
@@ -17,11 +18,11 @@ internal class PhotoPermissionResultHandler(private val activity: CameraActivity
             // it starts at once.
             if (activity.cameraHelper.confirmPhotograph) {
                 ConfirmPhotographWindow(activity.context).show {
-                    // In AUTO flash mode the torch is set, then the capture waits 500 ms
-                    // inside runBlocking, blocking the calling thread.
+                    // In AUTO flash mode the torch is set, then the capture follows 500 ms later
+                    // without blocking the main thread.
                     if (activity.cameraViewModel.flashStatus.value == Flash.AUTO) {
                         activity.cameraHelper.flash = Flash.TORCH
-                        runBlocking {
+                        activity.lifecycleScope.launch {
                             delay(500)
                             activity.pictureTaken()
                         }
@@ -32,7 +33,7 @@ internal class PhotoPermissionResultHandler(private val activity: CameraActivity
             } else {
                 if (activity.cameraViewModel.flashStatus.value == Flash.AUTO) {
                     activity.cameraHelper.flash = Flash.TORCH
-                    runBlocking {
+                    activity.lifecycleScope.launch {
                         delay(500)
                         activity.pictureTaken()
                     }

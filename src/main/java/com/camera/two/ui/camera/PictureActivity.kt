@@ -112,14 +112,10 @@ class PictureActivity : BaseActivity() {
     }
 
     initViews()
+    initObserves()
 
     adSimpleHelper.loadAndShowInterstitialFullAdSimple()
 
-  }
-
-  override fun onResume() {
-    super.onResume()
-    initObserves()
   }
 
   private fun initViews() {

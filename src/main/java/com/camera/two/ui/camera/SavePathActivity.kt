@@ -1,8 +1,10 @@
 package com.camera.two.ui.camera
 
+import android.Manifest.permission.READ_EXTERNAL_STORAGE
 import android.Manifest.permission.READ_MEDIA_IMAGES
 import android.Manifest.permission.READ_MEDIA_VIDEO
 import android.content.Intent
+import android.os.Build
 import android.os.Bundle
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.ActivityResultLauncher
@@ -48,12 +50,13 @@ class SavePathActivity : AppCompatActivity() {
         // choice.
         binding.savePathText.text = CameraPreferences.savePath
         binding.setSavePath.setOnClickListener {
-            // The directory picker opens only after both media read permissions are granted. The
-            // first lambda shows the rationale tip, and a refusal ends in a toast.
-            permissionHelper.checkAndRequestPermissions(listOf(
+            // The directory picker opens only after both media read permissions (below Android 13,
+            // storage) are granted. The first lambda shows the rationale tip, and a refusal ends in
+            // a toast.
+            permissionHelper.checkAndRequestPermissions(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) listOf(
                 READ_MEDIA_IMAGES,
                 READ_MEDIA_VIDEO
-            ),{ permissions, listener ->
+            ) else listOf(READ_EXTERNAL_STORAGE),{ permissions, listener ->
                 permissionHelper.defaultPermissionTip(permissions)
             }, { b: Boolean, list: List<String?>, list2: List<String?> ->
                 if(b){

@@ -2,11 +2,11 @@ package com.camera.two.ui.camera
 
 import android.os.Bundle
 import androidx.activity.enableEdgeToEdge
+import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.answer.camera.camera.CameraViewModel
 import com.answer.sdk.component.activity.BaseActivity
-import com.answer.sdk.utils.ThreadUtils
 import com.camera.two.databinding.ActivitySettingBinding
 import com.camera.two.viewmod.VMScope
 import com.camera.two.viewmod.injectViewModel
@@ -104,8 +104,8 @@ class SettingActivity : BaseActivity() {
     private fun initObserves(){
 
         // Each flow is collected in its own coroutine, so one waiting collector never blocks the
-        // others.
-        ThreadUtils.ioScope.launch {
+        // others. The collectors end with the screen.
+        lifecycleScope.launch(Dispatchers.IO) {
             cameraViewModel.currentGrid.collect { grid ->
                 withContext(Dispatchers.Main) {
                     // Any grid other than OFF shows as selected, although a click only ever
@@ -114,14 +114,14 @@ class SettingActivity : BaseActivity() {
                 }
             }
         }
-        ThreadUtils.ioScope.launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             cameraViewModel.allowPlaySounds.collect { allowPlaySounds ->
                 withContext(Dispatchers.Main) {
                     binding.playSounds.isSelected = allowPlaySounds
                 }
             }
         }
-        ThreadUtils.ioScope.launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             cameraViewModel.allowVibration.collect { allowVibration ->
                 withContext(Dispatchers.Main) {
                     binding.vibration.isSelected = allowVibration
@@ -129,14 +129,14 @@ class SettingActivity : BaseActivity() {
             }
         }
 
-        ThreadUtils.ioScope.launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             cameraViewModel.currentConfirmPicture.collect { currentConfirmPicture ->
                 withContext(Dispatchers.Main) {
                     binding.confirmPhotograph.isSelected = currentConfirmPicture
                 }
             }
         }
-        ThreadUtils.ioScope.launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             cameraViewModel.isSaveTwoPicture.collect { isSaveTwoPicture ->
                 withContext(Dispatchers.Main) {
                     binding.selectorCheckSettingImg.isSelected = isSaveTwoPicture

@@ -29,7 +29,6 @@ import kotlin.time.toDuration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 @Route(path = "/idPhoto/photo")
@@ -96,7 +95,7 @@ class IDPhotoActivity : BaseActivity() {
                         // first to light that frame. The view model's value stays AUTO.
                         if (cameraViewModel.flashStatus.value == Flash.AUTO) {
                             cameraHelper.setFlash(Flash.TORCH)
-                            runBlocking {
+                            lifecycleScope.launch {
                                 // This waits 500 ms so the torch is on before the frame is
                                 // grabbed.
                                 delay(500)

@@ -127,6 +127,8 @@ class IDPhotoTipActivity : BaseActivity() {
     override fun onPause() {
         super.onPause()
         stopAutoScroll()
+        // The restarts queued after a page change go too; onResume starts scrolling again.
+        autoScrollHandler?.removeCallbacksAndMessages(null)
     }
 
     override fun onResume() {

@@ -72,14 +72,14 @@ class VipComboActivity : BaseActivity() {
                         // pay_result true whether or not the account refresh succeeded.
                         intent.putExtra("pay_result", true)
                         setResult(32, intent)
+                        finish()
                     }
                 }
             } else {
                 intent.putExtra("pay_result", false)
                 setResult(33, intent)
+                finish()
             }
-
-            finish()
         }
 
         initViews()

@@ -19,6 +19,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.allViews
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.answer.camera.model.Account
 import com.answer.camera.watermarks.General2
@@ -30,6 +31,7 @@ import com.camera.two.config.Preferences
 import com.camera.two.saveScreen
 import com.camera.two.ui.vip.VipComboActivity
 import com.google.android.material.tabs.TabLayout
+import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,8 +39,10 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.util.concurrent.TimeUnit
 
 class PictureEditTest : AppTest() {
 
@@ -51,7 +55,7 @@ class PictureEditTest : AppTest() {
 
     private fun open() = Robolectric.buildActivity(
         PictureActivity::class.java, Intent(app, PictureActivity::class.java).putExtra("picture_uri", picture())
-    ).setup().get()
+    ).setup()
 
     private fun item(listId: Int, position: Int) = windowView<RecyclerView>(listId).findViewHolderForAdapterPosition(position)!!.itemView
 
@@ -129,7 +133,8 @@ class PictureEditTest : AppTest() {
     @Test
     fun savingNeedsALoginThenMembershipAndAMemberShares() {
         grant(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val editor = open()
+        val screen = open()
+        val editor = screen.get()
         editor.findViewById<View>(R.id.share)!!.performClick()
         assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast())
 
@@ -137,9 +142,20 @@ class PictureEditTest : AppTest() {
         editor.findViewById<View>(R.id.share)!!.performClick()
         val vip = shadowOf(editor).nextStartedActivityForResult.intent
         assertEquals(VipComboActivity::class.java.name, vip.component!!.className)
+        screen.pause()
         shadowOf(editor).receiveResult(vip, Activity.RESULT_CANCELED, null)
+        screen.resume()
         idle()
+        // Coming back leaves the chosen watermark with one follower
+        assertEquals(1, (ViewModelProvider(editor)[WatermarkViewModel::class.java].currentWatermarkInfo as MutableStateFlow).subscriptionCount.value)
         assertTrue(windowView<View>(R.id.to_reward).isShown)
+        // The reward unlocks one share, also once its countdown has run out
+        windowView<View>(R.id.to_reward).performClick()
+        editor.findViewById<View>(R.id.share)!!.performClick()
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(editor).nextStartedActivity.action)
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        editor.findViewById<View>(R.id.share)!!.performClick()
+        assertEquals(VipComboActivity::class.java.name, shadowOf(editor).nextStartedActivityForResult?.intent?.component?.className)
 
         Preferences.account = Account("1", isVip = true)
         editor.findViewById<View>(R.id.share)!!.performClick()
@@ -151,7 +167,7 @@ class PictureEditTest : AppTest() {
 
     @Test
     fun theNoteIsDraggedWithinThePictureAndATapEditsIt() {
-        val editor = open()
+        val editor = open().get()
         editor.findViewById<View>(R.id.textAnnotation)!!.performClick()
         idle()
         windowView<View>(R.id.save).performClick()

@@ -8,12 +8,14 @@ import android.net.Uri
 import android.os.Vibrator
 import android.view.View
 import android.widget.TextView
+import com.answer.camera.camera.CameraViewModel
 import com.answer.camera.model.Account
 import com.camera.two.R
 import com.camera.two.camera.CameraTest
 import com.camera.two.config.Preferences
 import com.camera.two.saveScreen
 import com.otaliastudios.cameraview.controls.Grid
+import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -35,6 +37,8 @@ class SettingsTest : CameraTest() {
         grant(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         Preferences.account = Account("1")
         val camera = cameraScreen()
+        val grid = CameraViewModel::class.java.getDeclaredField("_currentGrid").apply { isAccessible = true }.get(camera.cameraViewModel) as MutableStateFlow<*>
+        val followers = grid.subscriptionCount.value
         camera.binding.setting.performClick()
         val opened = shadowOf(camera).nextStartedActivity
         assertEquals(SettingActivity::class.java.name, opened.component!!.className)
@@ -46,6 +50,7 @@ class SettingsTest : CameraTest() {
         settings.onBackPressedDispatcher.onBackPressed()
         assertTrue(settings.isFinishing)
         screen.pause().stop().destroy()
+        idleUntil("the closed screen to stop following the settings") { grid.subscriptionCount.value == followers }
         assertEquals(Grid.DRAW_3X3, camera.binding.camera.grid)
         assertFalse(camera.cameraHelper.allowPlaySounds)
         saveScreen(camera, "camera_grid")

@@ -6,12 +6,14 @@ import android.graphics.Color
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import com.answer.camera.config.CameraPreferences
 import com.answer.camera.model.Account
 import com.camera.two.R
 import com.camera.two.camera.CameraTest
 import com.camera.two.config.Preferences
 import com.camera.two.saveScreen
 import com.camera.two.ui.vip.VipComboActivity
+import com.otaliastudios.cameraview.controls.Flash
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -35,8 +37,13 @@ class TakePhotoTest : CameraTest() {
     fun recordSavesTheFrameWithTheWatermarkOverItToTheGallery() {
         grant(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         Preferences.account = Account("1")
+        CameraPreferences.flash = Flash.AUTO
         val activity = cameraScreen()
-        shoot(activity, "保存成功")
+        activity.binding.record.performClick()
+        // On auto flash the shutter waits half a second for the torch, without holding the screen
+        assertEquals(0, sounds)
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        idleUntil("the save") { ShadowToast.showedToast("保存成功") }
         saveScreen(activity, "photo_taken")
         val photo = decode(photos().single { it.name.endsWith("_with_watermark.jpg") })
         assertEquals(listOf(480, 640), listOf(photo.width, photo.height))

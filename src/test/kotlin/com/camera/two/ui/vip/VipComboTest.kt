@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.answer.camera.model.Account
+import com.answer.sdk.pay.PayHelper
 import com.camera.two.AppTest
 import com.camera.two.R
 import com.camera.two.config.AppConfig
@@ -50,6 +51,21 @@ class VipComboTest : AppTest() {
         assertEquals(33, shadowOf(page).resultCode)
         assertFalse(shadowOf(page).resultIntent.getBooleanExtra("pay_result", true))
         assertFalse(Preferences.isVip)
+    }
+
+    @Test
+    fun aPaidOrderFinishesWith32OnceTheAccountIsRefreshed() {
+        Preferences.account = Account("u1")
+        val page = vipPage()
+        // Billing's stand-in never pays, so the test answers paid in its place
+        val payHelper = VipComboActivity::class.java.getDeclaredField("payHelper").apply { isAccessible = true }.get(page)
+        @Suppress("UNCHECKED_CAST")
+        (PayHelper::class.java.getDeclaredField("callback").apply { isAccessible = true }.get(payHelper) as (Boolean) -> Unit)(true)
+        // The page stays until the account refresh has set its result
+        assertFalse(page.isFinishing)
+        idleUntil("the page to finish") { page.isFinishing }
+        assertEquals(32, shadowOf(page).resultCode)
+        assertTrue(shadowOf(page).resultIntent.getBooleanExtra("pay_result", false))
     }
 
     @Test
