@@ -1,8 +1,8 @@
 package com.camera.two.ui.camera
 
+import androidx.lifecycle.lifecycleScope
 import com.camera.two.dialog.ConfirmPhotographWindow
 import com.otaliastudios.cameraview.controls.Flash
-import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
