@@ -30,9 +30,9 @@ class WatermarkEditActivity : BaseActivity() {
 
     private val watermarkViewModel: WatermarkViewModel by ViewModelLazy(
         WatermarkViewModel::class,
-        WatermarkEditActivityViewModelsDefault2(this),
-        WatermarkEditActivityViewModelsDefault1(this),
-        WatermarkEditActivityViewModelsDefault3(null, this)
+        ViewModelStoreProducer(this),
+        ViewModelFactoryProducer(this),
+        ViewModelExtrasProducer(null, this)
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
