@@ -298,7 +298,7 @@ class CameraActivity : BaseActivity() {
                 Mode.PICTURE -> {
                     permissionHelper.checkAndRequestPermissions(
                         neededPermissions = listOf(Manifest.permission.CAMERA),
-                        rationale = PermissionTipProvider2(this),
+                        rationale = PermissionTipProvider(this),
                         onComplete = PhotoPermissionResultHandler(this)
                     )
                 }
@@ -314,7 +314,7 @@ class CameraActivity : BaseActivity() {
                     } else {
                         permissionHelper.checkAndRequestPermissions(
                             neededPermissions = listOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO),
-                            rationale = PermissionTipProvider3(this),
+                            rationale = PermissionTipProvider(this),
                             onComplete = VideoPermissionResultHandler(this)
                         )
                     }
