@@ -51,7 +51,7 @@ class WatermarkEditActivity : BaseActivity() {
         )
 
         binding.parameterList.adapter = WatermarkParameterAdapter(context, watermarkInfo).apply {
-            toEditCallback = WatermarkEditActivityInitViews2Lambda1(this, watermarkInfo, this@WatermarkEditActivity, WatermarkParametersEditWindow(context), watermarkView)
+            toEditCallback = WatermarkParameterClickHandler(this, watermarkInfo, this@WatermarkEditActivity, WatermarkParametersEditWindow(context), watermarkView)
             // A changed row (shown, hidden or edited) is redrawn in the preview too
             registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
                 override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
@@ -61,7 +61,7 @@ class WatermarkEditActivity : BaseActivity() {
         }
 
         binding.colorList.adapter = ColorAdapter(context, AppConfig.editTextColors, Preferences.textColor).apply {
-            colorCallback = WatermarkEditActivityInitViews4Lambda1(watermarkView)
+            colorCallback = TextColorSelectedHandler(watermarkView)
         }
 
         watermarkViewModel.isAntiCounterfeiting.observe(this, WatermarkEditActivityObserverAdapter {

@@ -6,7 +6,7 @@ import com.camera.two.config.Preferences
 /**
  * 设置文字颜色
  */
-internal class WatermarkEditActivityInitViews4Lambda1(private val watermarkView: WatermarkView) : Function1<Int, Unit> {
+internal class TextColorSelectedHandler(private val watermarkView: WatermarkView) : Function1<Int, Unit> {
     override fun invoke(color: Int) {
         // The color is saved before the refresh, so a refresh that reads preferences sees it.
         Preferences.textColor = color

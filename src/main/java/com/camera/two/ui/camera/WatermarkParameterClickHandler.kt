@@ -1,5 +1,6 @@
 package com.camera.two.ui.camera
 
+import android.Manifest
 import com.answer.camera.watermarks.WatermarkInfo
 import com.answer.camera.watermarks.WatermarkParameter
 import com.answer.camera.watermarks.WatermarkView
@@ -10,7 +11,7 @@ import com.loper7.date_time_picker.dialog.CardDatePickerDialog
 /**
  * 参数点击回调
  */
-internal class WatermarkEditActivityInitViews2Lambda1(private val thisApply: WatermarkParameterAdapter, private val watermarkInfo: WatermarkInfo, private val activity: WatermarkEditActivity, private val watermarkParametersEditWindow: WatermarkParametersEditWindow, private val watermarkView: WatermarkView) : Function2<WatermarkParameter, Int, Unit> {
+internal class WatermarkParameterClickHandler(private val adapter: WatermarkParameterAdapter, private val watermarkInfo: WatermarkInfo, private val activity: WatermarkEditActivity, private val watermarkParametersEditWindow: WatermarkParametersEditWindow, private val watermarkView: WatermarkView) : Function2<WatermarkParameter, Int, Unit> {
     /**
      * Dispatches on parameter.type; index is passed to every callback together with the adapter
      * and the watermark view.
@@ -24,7 +25,7 @@ internal class WatermarkEditActivityInitViews2Lambda1(private val thisApply: Wat
                 if (Preferences.isVip) {
                     // The picker opens at watermarkInfo.timestamp; only the "确认修改" button hands
                     // the choice to DateChooseCallback.
-                    CardDatePickerDialog.builder(thisApply.context)
+                    CardDatePickerDialog.builder(adapter.context)
                         .setTitle("选择显示日期")
                         .setDisplayType(mutableListOf(
                             0, 1, 2, 3, 4
@@ -37,7 +38,7 @@ internal class WatermarkEditActivityInitViews2Lambda1(private val thisApply: Wat
                         .showFocusDateInfo(true)
                         .setTouchHideable(true)
                         .setLabelText("年", "月", "日", "时", "分")
-                        .setOnChoose("确认修改", DateChooseCallback(watermarkInfo, thisApply, index, watermarkView))
+                        .setOnChoose("确认修改", DateChooseCallback(watermarkInfo, adapter, index, watermarkView))
                         .setOnCancel("关闭", DateCancelCallback)
                         .build()
                         .show()
@@ -51,14 +52,14 @@ internal class WatermarkEditActivityInitViews2Lambda1(private val thisApply: Wat
                 // Fine and coarse location are requested together before the location result
                 // callback runs.
                 activity.permissionHelper.checkAndRequestPermissions(
-                    listOf("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"), LocationPermissionCallback, LocationResultCallback(activity, thisApply, watermarkInfo, index, watermarkView)
+                    listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), LocationRationale, LocationResultCallback(activity, adapter, watermarkInfo, index, watermarkView)
                 )
             }
 
             else -> {
                 // Every other type goes to the generic edit window with a callback bound to this
                 // parameter and index.
-                watermarkParametersEditWindow.show(parameter, WatermarkParameterEditCallback(parameter, thisApply, index, watermarkView))
+                watermarkParametersEditWindow.show(parameter, WatermarkParameterEditCallback(parameter, adapter, index, watermarkView))
             }
         }
     }
