@@ -32,7 +32,7 @@ abstract class AppTest {
         for (owner in listOf(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), LogisticsCenter::class.java)) {
             owner.getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
         }
-        (Class.forName("com.camera.two.viewmod.VMScopeKt").getDeclaredField("vMStores").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        (Class.forName("com.camera.two.viewmod.VMScopeKt").getDeclaredField("vmStores").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     fun grant(vararg permissions: String) = shadowOf(app).grantPermissions(*permissions)

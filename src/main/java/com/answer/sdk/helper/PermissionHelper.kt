@@ -96,8 +96,8 @@ class PermissionHelper(private val activity: ComponentActivity) {
             Manifest.permission.READ_EXTERNAL_STORAGE to "存储",
             Manifest.permission.WRITE_EXTERNAL_STORAGE to "存储",
             Manifest.permission.MANAGE_EXTERNAL_STORAGE to "存储",
-            "android.permission.READ_MEDIA_IMAGES" to "相册",
-            "android.permission.READ_MEDIA_VIDEO" to "相册",
+            Manifest.permission.READ_MEDIA_IMAGES to "相册",
+            Manifest.permission.READ_MEDIA_VIDEO to "相册",
         )
     }
 }

@@ -55,8 +55,8 @@ class OptionDelayWindow(private val context: Context, val anchorView: View) :
         }
     }
 
-    fun show(aspectDelay: RecordStatus, callback: (RecordStatus) -> Boolean) {
-        currentDelay = aspectDelay
+    fun show(delay: RecordStatus, callback: (RecordStatus) -> Boolean) {
+        currentDelay = delay
         delayChangeCallback = callback
         initView()
 

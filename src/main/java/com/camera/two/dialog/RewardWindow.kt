@@ -10,9 +10,7 @@ import razerdp.basepopup.BasePopupWindow
 
 class RewardWindow(private val context: Context) : BasePopupWindow(context) {
 
-    val hostContext: Context
-        get() = context
-    val binding by lazy { WindowRewardBinding.inflate(LayoutInflater.from(hostContext)) }
+    val binding by lazy { WindowRewardBinding.inflate(LayoutInflater.from(context)) }
     var rewardCallback: (() -> Unit)? = null
     var vipCallback: (() -> Unit)? = null
     private lateinit var timer: CountDownTimer

@@ -14,9 +14,7 @@ class TagsWindow(private val context: Context) : BasePopupWindow(context) {
 
     var dismissCallback: (() -> Unit)? = null
     var tagsWindowCallback: ((Int) -> Unit)? = null
-    val hostContext: Context
-        get() = context
-    private val binding by lazy { WindowTagsBinding.inflate(LayoutInflater.from(hostContext)) }
+    private val binding by lazy { WindowTagsBinding.inflate(LayoutInflater.from(context)) }
 
     init {
         width = ViewGroup.LayoutParams.MATCH_PARENT

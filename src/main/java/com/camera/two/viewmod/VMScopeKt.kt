@@ -10,7 +10,7 @@ import java.util.concurrent.ConcurrentHashMap
 /**
  * Entries are never removed, so a scope's ViewModels live as long as the process.
  */
-private val vMStores = ConcurrentHashMap<String, VMStore>()
+private val vmStores = ConcurrentHashMap<String, VMStore>()
 
 // Fields annotated with @VMScope share a ViewModel per scope name
 fun LifecycleOwner.injectViewModel() {
@@ -19,11 +19,11 @@ fun LifecycleOwner.injectViewModel() {
     fields.forEach {field ->
         field.getAnnotation(VMScope::class.java)?.let {scope ->
             val scopeName = scope.scopeName
-            val store = if (vMStores.containsKey(scopeName)) {
-                vMStores[scopeName]!!
+            val store = if (vmStores.containsKey(scopeName)) {
+                vmStores[scopeName]!!
             } else {
                 val vmStore = VMStore()
-                vMStores[scopeName] = vmStore
+                vmStores[scopeName] = vmStore
                 vmStore
             }
             // NewInstanceFactory needs the field type to be a ViewModel with a no-arg constructor.

@@ -23,15 +23,10 @@ class ColorAdapter(
 ) : RecyclerView.Adapter<ColorAdapter.ColorViewHolder>() {
 
     var colorCallback: ((Int) -> Unit)? = null
-        set(value) {
-            field = value
-        }
 
-    inner class ColorViewHolder(val binding: ItemTextColorBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class ColorViewHolder(val binding: ItemTextColorBinding) : RecyclerView.ViewHolder(binding.root)
 
-    }
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ColorAdapter.ColorViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ColorViewHolder {
         val binding = ItemTextColorBinding.inflate(LayoutInflater.from(context), parent, false)
         return ColorViewHolder(binding)
     }

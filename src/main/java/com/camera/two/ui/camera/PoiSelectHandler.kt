@@ -10,9 +10,9 @@ internal class PoiSelectHandler(
     private val window: LocationWindow,
     private val activity: CameraActivity
 ) : (PoiItemV2) -> Unit {
-    override fun invoke(p: PoiItemV2) {
+    override fun invoke(poiItem: PoiItemV2) {
         window.dismiss()
         // The window closes first; !! throws if no current watermark info exists.
-        activity.watermarkViewModel.currentWatermarkInfo.value!!.customLocation = p
+        activity.watermarkViewModel.currentWatermarkInfo.value!!.customLocation = poiItem
     }
 }

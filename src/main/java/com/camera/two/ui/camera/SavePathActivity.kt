@@ -56,10 +56,10 @@ class SavePathActivity : AppCompatActivity() {
             permissionHelper.checkAndRequestPermissions(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) listOf(
                 READ_MEDIA_IMAGES,
                 READ_MEDIA_VIDEO
-            ) else listOf(READ_EXTERNAL_STORAGE),{ permissions, listener ->
+            ) else listOf(READ_EXTERNAL_STORAGE),{ permissions, _ ->
                 permissionHelper.defaultPermissionTip(permissions)
-            }, { b: Boolean, list: List<String?>, list2: List<String?> ->
-                if(b){
+            }, { granted, _, _ ->
+                if(granted){
                     // 启动目录选择器
                     val intent = Intent(Intent.ACTION_OPEN_DOCUMENT_TREE)
                     directoryPickerLauncher.launch(intent)

@@ -1,6 +1,5 @@
 package com.camera.two.ui.camera
 
-import android.content.Context
 import com.answer.sdk.utils.GalleryUtils
 import com.answer.sdk.utils.ToastUtils
 import com.camera.two.config.Preferences
@@ -15,7 +14,7 @@ internal class SavePictureAction(
 ): () -> Unit {
     override fun invoke() {
         GalleryUtils.saveImageToGallery(
-            activity.context as Context,
+            activity.context,
             "watermarkCamera",
             File(filePath)
         )
@@ -26,7 +25,7 @@ internal class SavePictureAction(
         val originFile = File(origin)
         if (originFile.exists()){
             GalleryUtils.saveImageToGallery(
-                activity.context as Context,
+                activity.context,
                 "watermarkCamera",
                 originFile
             )

@@ -21,7 +21,7 @@ internal class VideoPermissionResultHandler(private val activity: CameraActivity
                     activity.cameraViewModel.setRecordStatus(RecordingVideo(activity.recordDuration++))
                 }
             }
-            (activity.timer).scheduleAtFixedRate(activity.timerTask, 0, 1000)
+            activity.timer.scheduleAtFixedRate(activity.timerTask, 0, 1000)
 
             //拍摄一个视频，首先选择存储位置
             val title = System.currentTimeMillis().toString()

@@ -49,8 +49,7 @@ class IDPhotoTipActivity : BaseActivity() {
 
         binding.back.setOnClickListener { finish() }
         binding.toIdPhoto.setOnClickListener {
-            val build = ARouter.getInstance().build("/idPhoto/photo")
-            build.navigation()
+            ARouter.getInstance().build("/idPhoto/photo").navigation()
         }
     }
 

@@ -1,6 +1,5 @@
 package com.camera.two.ui.vip
 
-import android.app.Activity
 import android.os.Bundle
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
@@ -27,7 +26,7 @@ class VipComboActivity : BaseActivity() {
     private lateinit var vipComboAdapter: VipComboAdapter
     private lateinit var payHelper: PayHelper
 
-    private val loginHelper = LoginHelper(context as Activity)
+    private val loginHelper = LoginHelper(context)
 
     private var payProvider = "ali_pay"
 
